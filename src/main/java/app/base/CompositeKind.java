@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * This is the abstract base of StructureKinds and declares no members.
+ */
+public abstract class CompositeKind extends SerialKind {
+}

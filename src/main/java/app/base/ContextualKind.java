@@ -1,0 +1,8 @@
+package app.base;
+
+public final class ContextualKind extends SerialKind {
+    /**
+     * This single shared instance has no state beyond its identity.
+     */
+    public static final ContextualKind instance = new ContextualKind();
+}

@@ -1,0 +1,72 @@
+package app.game;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import c9.z0_2;
+
+import ads.AdPool;
+import ads.NativeAdUnit;
+import adstate.AdLoadState;
+import app.ads3.AdConfig;
+import databinding.ResultBinding;
+import emoji.merge.diy.mixer.ui.v2.screen.game.add.GameAddResultFragment;
+import ud.w_2;
+
+/**
+ * Reacts to each ad-load state from the native pool for the result screen. It takes at most one
+ * native ad per fragment and shows it in the ad container.
+ */
+public final class AdLoadContinuation extends ae.g_2 implements ge.p_2 {
+    public Object addAdmobState;
+    public final GameAddResultFragment fragment;
+
+    public AdLoadContinuation(GameAddResultFragment gameAddResultFragment, yd.f_2 continuation) {
+        super(2, continuation);
+        this.fragment = gameAddResultFragment;
+    }
+
+    @Override
+    public final yd.f_2 create(Object value, yd.f_2 continuation) {
+        // Each run gets a fresh instance carrying the state value it was created for.
+        final AdLoadContinuation anydif = new AdLoadContinuation(fragment, continuation);
+        anydif.addAdmobState = value;
+        return anydif;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        final AdLoadContinuation anydif = (AdLoadContinuation) create((AdLoadState) value, (yd.f_2) completion);
+        w_2 unit = w_2.a;
+        anydif.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        zd.a_2 coroutineSingletons = zd.a_2.COROUTINE_SUSPENDED;
+        com.facebook.appevents.i_2.s(result);
+        AdLoadState adLoadState = (AdLoadState) this.addAdmobState;
+        // A ready ad is taken from the pool only while the fragment holds none. Later Ready states
+        // leave the held unit in place instead of consuming another one.
+        if (adLoadState == AdLoadState.Ready && this.fragment.nativeAdUnit == null) {
+            AdPool adPool = AdConfig.nativeGameAddResultPool;
+            Context requireContext = this.fragment.requireContext();
+            z0_2.n(requireContext, "requireContext(...)");
+            this.fragment.nativeAdUnit = (NativeAdUnit) adPool.findReadyAd(requireContext, false, null);
+        }
+        // Every state except Shown (re)attaches the held unit to the container, so a unit taken
+        // earlier still appears on later non-Shown updates.
+        if (adLoadState != AdLoadState.Shown) {
+            NativeAdUnit nativeAdUnit = this.fragment.nativeAdUnit;
+            if (nativeAdUnit != null) {
+                ResultBinding binding = (ResultBinding) this.fragment.binding;
+                z0_2.l(binding);
+                FrameLayout frameLayout = binding.adBinding.adNativeContainer;
+                z0_2.n(frameLayout, "adNativeContainer");
+                nativeAdUnit.showAd(frameLayout);
+            }
+        }
+        return w_2.a;
+    }
+}

@@ -1,0 +1,66 @@
+package app.game;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import c9.z0_2;
+
+import emoji.merge.diy.mixer.data.local.entities.EmojiMerge;
+
+import java.io.Serializable;
+
+import n1.g_2;
+
+public final class GameAddFragmentArgs implements g_2 {
+    public final EmojiMerge emojiMerge;
+
+    public GameAddFragmentArgs(EmojiMerge emojiMerge) {
+        this.emojiMerge = emojiMerge;
+    }
+
+    public static GameAddFragmentArgs fromBundle(Bundle bundle) {
+        z0_2.o(bundle, "bundle");
+        bundle.setClassLoader(GameAddFragmentArgs.class.getClassLoader());
+        EmojiMerge emojiMerge;
+        if (!bundle.containsKey("")) {
+            emojiMerge = null;
+
+        } else {
+            if (!Parcelable.class.isAssignableFrom(EmojiMerge.class) && !Serializable.class.isAssignableFrom(EmojiMerge.class)) {
+                throw new UnsupportedOperationException(EmojiMerge.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+            emojiMerge = (EmojiMerge) bundle.get("");
+
+        }
+        return new GameAddFragmentArgs(emojiMerge);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof GameAddFragmentArgs)) {
+            return false;
+        }
+
+        GameAddFragmentArgs other = (GameAddFragmentArgs) o;
+        if (!z0_2.i(this.emojiMerge, other.emojiMerge))
+            return false;
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        EmojiMerge emojiMerge = this.emojiMerge;
+        int result = 0;
+        result = 31 * result + (emojiMerge == null ? 0 : emojiMerge.hashCode());
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "GameAddFragmentArgs(emojiMerge=" + this.emojiMerge + ")";
+    }
+}

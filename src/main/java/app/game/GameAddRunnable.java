@@ -1,0 +1,70 @@
+package app.game;
+
+import android.widget.TextView;
+
+import binding.GameAddBinding;
+
+import c9.z0_2;
+
+import common.Spec;
+
+import emoji.merge.diy.mixer.data.local.entities.EmojiMerge;
+import emoji.merge.diy.mixer.ui.v2.screen.game.add.GameAddFragment;
+
+public final class GameAddRunnable implements Runnable {
+
+    public final int action;
+
+    public final GameAddFragment fragment;
+
+    public GameAddRunnable(GameAddFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0:
+                z0_2.o(this.fragment, "");
+                Spec spec = GameConstants.defaultSpec;
+                EmojiMerge emojiMerge = this.fragment.emojiMerge;
+                String leftSelect = this.fragment.leftSelect;
+                String rightSelect = this.fragment.rightSelect;
+                this.fragment.navigate(new ActionGameAddToResult(true, false, leftSelect, rightSelect, emojiMerge));
+                break;
+            case 1:
+                z0_2.o(this.fragment, "");
+                Spec spec2 = GameConstants.defaultSpec;
+                EmojiMerge emojiMerge2 = this.fragment.emojiMerge;
+                String leftSelect2 = this.fragment.leftSelect;
+                String rightSelect2 = this.fragment.rightSelect;
+                this.fragment.navigate(new ActionGameAddToResult(false, false, leftSelect2, rightSelect2, emojiMerge2));
+                break;
+            case 2:
+                z0_2.o(this.fragment, "");
+                Spec spec3 = GameConstants.defaultSpec;
+                EmojiMerge emojiMerge3 = this.fragment.emojiMerge;
+                String leftSelect3 = this.fragment.leftSelect;
+                String rightSelect3 = this.fragment.rightSelect;
+                this.fragment.navigate(new ActionGameAddToResult(false, true, leftSelect3, rightSelect3, emojiMerge3));
+                break;
+            case 3:
+                z0_2.o(this.fragment, "");
+                GameAddBinding binding = (GameAddBinding) this.fragment.binding;
+                TextView textView = null;
+                if (binding != null) {
+                    textView = binding.countText;
+                }
+                if (textView != null) {
+                    textView.setText(this.fragment.count + "");
+                    break;
+                } else {
+                    break;
+                }
+            default:
+                com.bumptech.glide.k_2 request = (com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.e(this.fragment.requireContext()).i().z(this.fragment.emojiMerge.getEmojiMerge()).d(h4.p_2.a)).n();
+                request.x(new EmojiImageTarget(this.fragment), request);
+        }
+    }
+}

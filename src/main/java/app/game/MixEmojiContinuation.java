@@ -1,0 +1,96 @@
+package app.game;
+
+import android.content.Context;
+
+import c9.z0_2;
+
+import app.dispatch2.TaskRunnable;
+import app.mix.EmojiMixViewModel;
+import emoji.merge.diy.mixer.data.local.entities.Emoji;
+import emoji.merge.diy.mixer.data.local.entities.EmojiMerge;
+import emoji.merge.diy.mixer.ui.v2.screen.game.add.GameAddResultFragment;
+import pe.b0_2;
+import ud.w_2;
+
+/**
+ * Copies the two selected emoji codes into the mix view model, saves the merge to history, then
+ * posts a follow-up to the UI thread.
+ */
+public final class MixEmojiContinuation extends ae.g_2
+        implements ge.p_2 {
+    public final GameAddResultFragment fragment;
+
+    public MixEmojiContinuation(GameAddResultFragment gameAddResultFragment, yd.f_2 continuation) {
+        super(2, continuation);
+        this.fragment = gameAddResultFragment;
+    }
+
+    @Override
+    public final yd.f_2 create(Object value, yd.f_2 continuation) {
+        // The incoming value is ignored; only the fragment is carried into the new instance.
+        return new MixEmojiContinuation(fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        final MixEmojiContinuation anydif = (MixEmojiContinuation) create(
+                (b0_2) value,
+                (yd.f_2) completion);
+        w_2 unit = w_2.a;
+        anydif.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        zd.a_2 coroutineSingletons = zd.a_2.COROUTINE_SUSPENDED;
+        com.facebook.appevents.i_2.s(result);
+        // emojiLeft, emojiRight and emojiMerge are each required; any of them being null ends in a
+        // throw, with no history written.
+        Emoji emoji1 = new Emoji();
+        String emojiLeft = fragment.emojiLeft;
+        if (emojiLeft != null) {
+            emoji1.setCode(emojiLeft);
+            Emoji emoji2 = new Emoji();
+            String emojiRight = fragment.emojiRight;
+            if (emojiRight != null) {
+                emoji2.setCode(emojiRight);
+                EmojiMixViewModel emojiMixViewModel = fragment.emojiMixViewModel;
+                if (emojiMixViewModel == null) {
+                    z0_2.O("emojiMixViewModel");
+                    throw null;
+                }
+                // The view model's emojis are assigned before emojiMerge is checked. If the merge
+                // is missing, the model already holds the new pair even though the save never
+                // happens.
+                emojiMixViewModel.firstEmoji = emoji1;
+                if (emojiMixViewModel == null) {
+                    z0_2.O("emojiMixViewModel");
+                    throw null;
+                }
+                emojiMixViewModel.secondEmoji = emoji2;
+                if (emojiMixViewModel == null) {
+                    z0_2.O("emojiMixViewModel");
+                    throw null;
+                }
+                Context requireContext = fragment.requireContext();
+                z0_2.n(requireContext, "requireContext(...)");
+                EmojiMerge emojiMerge = fragment.emojiMerge;
+                if (emojiMerge != null) {
+                    // The history save must come after both emojis are set on the view model.
+                    emojiMixViewModel.saveMergeHistory(requireContext, emojiMerge);
+                    // View work has to run on the main thread, so the follow-up is posted there
+                    // rather than run inline.
+                    fragment.requireActivity().runOnUiThread(new TaskRunnable(fragment, 16));
+                    return w_2.a;
+                }
+                z0_2.O("emojiMerge");
+                throw null;
+            }
+            z0_2.O("emojiRight");
+            throw null;
+        }
+        z0_2.O("emojiLeft");
+        throw null;
+    }
+}

@@ -1,0 +1,92 @@
+package app.game;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import c9.z0_2;
+
+import ads.interstitial.InterstitialAdPool;
+import app.ads3.AdConfig;
+import databinding.ResultBinding;
+import emoji.merge.diy.mixer.R;
+import emoji.merge.diy.mixer.data.local.entities.EmojiMerge;
+import emoji.merge.diy.mixer.ui.v2.screen.game.add.GameAddResultFragment;
+import pe.l0_2;
+import settings.AppPreferences;
+
+/**
+ * Click handler for the two buttons on the add-game result screen. `action` chooses the branch: 0
+ * is the main action button, and any other value runs the mix-and-save path.
+ */
+public final class ResultButtonClickListener implements View.OnClickListener {
+    public final int action;
+    public final GameAddResultFragment fragment;
+
+    public ResultButtonClickListener(
+            GameAddResultFragment fragment,
+            int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        GameAddResultFragment fragment = this.fragment;
+        // Only 0 is matched explicitly, so an unexpected code falls into the default mix path
+        // rather than being ignored.
+        switch (action) {
+            case 0:
+                int requestCode = GameAddResultFragment.requestCode;
+                z0_2.o(fragment, "this$0");
+                // Outside the reward state, an interstitial is shown before moving on only when
+                // the collection setting is on. Otherwise the screen navigates straight back to
+                // the add screen with the current merge.
+                if (!fragment.isRewardState) {
+                    if (AppPreferences.isIntersCollectionSecond()) {
+                        InterstitialAdPool gameInterstitial = AdConfig.gameInterstitial;
+                        FragmentActivity activity = fragment.requireActivity();
+                        z0_2.n(activity, "requireActivity(...)");
+                        // The trailing index (0 here, 1 in the reward branch) tells
+                        // GameAddAdCallback which of the two paths opened the ad.
+                        gameInterstitial.showAds(activity, true, new GameAddAdCallback(fragment, 0));
+                    } else {
+                        EmojiMerge emojiMerge = fragment.emojiMerge;
+                        // The add-screen action is never built with a null merge here; a missing
+                        // merge ends in the throw below.
+                        if (emojiMerge != null) {
+                            fragment.navigate(new ToGameAddFragmentAction(emojiMerge));
+                        } else {
+                            z0_2.O("emojiMerge");
+                            throw null;
+                        }
+                    }
+                } else {
+                    ResultBinding binding = (ResultBinding) fragment.binding;
+                    z0_2.l(binding);
+                    // In the reward state, the button's current label decides the route. Only the
+                    // exact get_reward text leads to the reward screen, so changing that label in
+                    // one place but not the other breaks this check.
+                    if (z0_2.i(binding.actionButton.getText().toString(), fragment.getResources().getString(R.string.get_reward))) {
+                        fragment.navigate(new ToGameRewardFragmentAction());
+                    } else if (AppPreferences.isIntersCollectionSecond()) {
+                        InterstitialAdPool gameInterstitial = AdConfig.gameInterstitial;
+                        FragmentActivity activity = fragment.requireActivity();
+                        z0_2.n(activity, "requireActivity(...)");
+                        gameInterstitial.showAds(activity, true, new GameAddAdCallback(fragment, 1));
+                    } else {
+                        // Unlike the non-reward path, this passes no merge to the add screen.
+                        fragment.navigate(new ToGameAddFragmentAction(null));
+                    }
+                }
+                return;
+            default:
+                int requestCode2 = GameAddResultFragment.requestCode;
+                z0_2.o(fragment, "this$0");
+                // Any non-zero action runs MixEmojiContinuation, which saves the merge history.
+                s6.a_2.P(g6.e_2.q(fragment), l0_2.b, 0, new MixEmojiContinuation(fragment, null), 2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.gameword.ui;
+
+import android.view.View;
+
+import c9.z0_2;
+
+import emoji.merge.diy.mixer.ui.v2.screen.game.word.GameWordFragment;
+
+/**
+ * One listener serves two buttons, chosen by switching_field. Value 0 hands the click to the
+ * activity's OnBackPressedDispatcher. Every other value, not only 1, pauses the game.
+ */
+public final class GameWordClickListener implements View.OnClickListener {
+    public final int switching_field;
+    public final GameWordFragment fragment;
+
+    public GameWordClickListener(GameWordFragment gameWordFragment, int i) {
+        this.switching_field = i;
+        this.fragment = gameWordFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.switching_field) {
+            case 0:
+                GameWordFragment gameWordFragment = this.fragment;
+                int i2 = GameWordFragment.DEFAULT_INDEX;
+                z0_2.o(gameWordFragment, "this$0");
+                gameWordFragment.requireActivity().getOnBackPressedDispatcher().b();
+                return;
+            default:
+                GameWordFragment gameWordFragment2 = this.fragment;
+                int i4 = GameWordFragment.DEFAULT_INDEX;
+                z0_2.o(gameWordFragment2, "this$0");
+                gameWordFragment2.pauseGame();
+                return;
+        }
+    }
+}

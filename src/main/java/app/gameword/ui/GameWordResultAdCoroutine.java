@@ -1,0 +1,95 @@
+package app.gameword.ui;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import ads.AdPool;
+import ads.NativeAdUnit;
+
+import adstate.AdLoadState;
+
+import ae.g_2;
+
+import app.ads3.AdConfig;
+
+import c9.z0_2;
+
+import com.facebook.appevents.i_2;
+
+import databinding.GameWordResultBinding;
+
+import emoji.merge.diy.mixer.ui.v2.screen.game.word.GameWordResultFragment;
+
+import ge.p_2;
+
+import ud.w_2;
+
+import app.util.f_2;
+
+import coroutines.a_2;
+
+/**
+ * Reacts to each ad load state on the result screen. It takes a ready native ad at most once per
+ * fragment, then shows it unless the state is Shown.
+ */
+public final class GameWordResultAdCoroutine extends g_2 implements p_2 {
+    public final GameWordResultFragment fragment;
+
+    // Ad state received as the coroutine's first argument
+    public Object value;
+
+    public GameWordResultAdCoroutine(GameWordResultFragment gameWordResultFragment, f_2 continuation) {
+        super(2, continuation);
+        this.fragment = gameWordResultFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        GameWordResultAdCoroutine coroutine = (GameWordResultAdCoroutine) create((AdLoadState) obj, (f_2) obj2);
+        w_2 unit = w_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final f_2 create(Object obj, f_2 continuation) {
+        GameWordResultAdCoroutine gameWordResultAdCoroutine = new GameWordResultAdCoroutine(this.fragment, continuation);
+        // The state arrives through create, not through invokeSuspend's argument. Each emission
+        // gets a fresh instance holding its own state.
+        gameWordResultAdCoroutine.value = obj;
+        return gameWordResultAdCoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        i_2.s(obj);
+        AdLoadState adLoadState = (AdLoadState) this.value;
+        AdLoadState adLoadState2 = AdLoadState.Ready;
+        GameWordResultFragment gameWordResultFragment = this.fragment;
+        // Later Ready states reuse the held adManager rather than drawing from the pool again. If
+        // findReadyAd returns no ad, adManager stays null and the next Ready state asks again.
+        if (adLoadState == adLoadState2 && gameWordResultFragment.adManager == null) {
+            AdPool adPool = AdConfig.nativeGameWordResultPool;
+            Context contextRequireContext = gameWordResultFragment.requireContext();
+            z0_2.n(contextRequireContext, "requireContext(...)");
+            gameWordResultFragment.adManager = (NativeAdUnit) adPool.findReadyAd(contextRequireContext, true, null);
+        }
+        // Every state except Shown, including non-Ready ones, redisplays an ad already held. A
+        // missing binding or ad skips display.
+        if (adLoadState != AdLoadState.Shown) {
+            int i = GameWordResultFragment.NO_VIEW_ID;
+            GameWordResultBinding binding = (GameWordResultBinding) gameWordResultFragment.binding;
+            if (binding != null) {
+                NativeAdUnit nativeAdUnit = gameWordResultFragment.adManager;
+                if (nativeAdUnit != null) {
+                    z0_2.l(binding);
+                    FrameLayout frameLayout = binding.adLayout.adNativeContainer;
+                    z0_2.n(frameLayout, "adNativeContainer");
+                    nativeAdUnit.showAd(frameLayout);
+                }
+            }
+        }
+        return w_2.a;
+    }
+}

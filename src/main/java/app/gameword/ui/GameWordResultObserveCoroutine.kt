@@ -1,0 +1,12 @@
+package app.gameword.ui
+
+import app.ads3.AdConfig
+import emoji.merge.diy.mixer.ui.v2.screen.game.word.GameWordResultFragment
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun gameWordResultObserveCoroutine(fragment: GameWordResultFragment) {
+    // collectLatest cancels handling of the previous ad entry when a newer one arrives.
+    AdConfig.nativeGameWordResultPool.readyFlow.collectLatest { adEntry ->
+        gameWordResultAdCoroutine(fragment, adEntry)
+    }
+}

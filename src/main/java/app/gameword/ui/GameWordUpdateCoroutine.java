@@ -1,0 +1,85 @@
+package app.gameword.ui;
+
+import android.widget.TextView;
+
+import ae.g_2;
+
+import app.callback.GameWordAdapter;
+
+import c9.z0_2;
+
+import com.facebook.appevents.i_2;
+
+import databinding.PrefsStringQueue;
+
+import emoji.merge.diy.mixer.ui.v2.screen.game.word.GameWordFragment;
+
+import ge.p_2;
+
+import java.util.ArrayList;
+
+import pe.b0_2;
+
+import ud.w_2;
+
+import app.util.f_2;
+
+import coroutines.a_2;
+
+/**
+ * Loads a new word onto the board. It shows the word, swaps the adapter list and then restarts the
+ * timer.
+ */
+public final class GameWordUpdateCoroutine extends g_2 implements p_2 {
+
+    public final GameWordFragment fragment;
+
+    public GameWordUpdateCoroutine(GameWordFragment gameWordFragment, f_2 continuation) {
+        super(2, continuation);
+        this.fragment = gameWordFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        GameWordUpdateCoroutine coroutine = (GameWordUpdateCoroutine) create((b0_2) obj, (f_2) obj2);
+        w_2 unit = w_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final f_2 create(Object obj, f_2 continuation) {
+        return new GameWordUpdateCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        i_2.s(obj);
+        int i = GameWordFragment.DEFAULT_INDEX;
+        GameWordFragment gameWordFragment = this.fragment;
+        // binding is null once the view is gone. The word label is then skipped, but the adapter
+        // still updates.
+        PrefsStringQueue binding = (PrefsStringQueue) gameWordFragment.binding;
+        TextView textView = binding != null ? binding.wordText : null;
+        if (textView != null) {
+            textView.setText(gameWordFragment.gameData.getWord());
+        }
+        // The adapter must already exist. A null adapter reaches the throw below, so the timer is
+        // never started.
+        GameWordAdapter gameWordAdapter = gameWordFragment.adapter;
+        if (gameWordAdapter != null) {
+            ArrayList arrayList = gameWordFragment.words;
+            z0_2.o(arrayList, "listEmoji");
+            // The fragment's list is assigned by reference. notifyDataSetChanged redraws every
+            // row.
+            gameWordAdapter.listEmoji = arrayList;
+            gameWordAdapter.notifyDataSetChanged();
+            // The timer starts only after the new list is in place.
+            GameWordFragment.startTimerJob(gameWordFragment);
+            return w_2.a;
+        }
+        z0_2.O("gameWordAdapter");
+        throw null;
+    }
+}

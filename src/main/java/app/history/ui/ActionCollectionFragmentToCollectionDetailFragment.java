@@ -1,0 +1,47 @@
+package app.history.ui;
+
+import android.os.Bundle;
+
+import emoji.merge.diy.mixer.R;
+
+import strings.StringBuilders;
+
+/**
+ * Navigation action from the collection list to the detail screen, carrying one history id.
+ */
+public final class ActionCollectionFragmentToCollectionDetailFragment implements n1.i0_2 {
+    public final int historyId;
+
+    public ActionCollectionFragmentToCollectionDetailFragment(int i) {
+        this.historyId = i;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof ActionCollectionFragmentToCollectionDetailFragment) && this.historyId == ((ActionCollectionFragmentToCollectionDetailFragment) obj).historyId;
+    }
+
+    @Override
+    public final int a() {
+        return R.id.action_collectionFragment_to_collectionDetailFragment;
+    }
+
+    @Override
+    public final Bundle b() {
+        Bundle bundle = new Bundle();
+        // This key must match the one CollectionDetailFragmentArgs.fromBundle reads, or opening
+        // the detail screen throws IllegalArgumentException.
+        bundle.putInt("historyId", this.historyId);
+        return bundle;
+    }
+
+    public final int hashCode() {
+        return Integer.hashCode(this.historyId);
+    }
+
+    public final String toString() {
+        return StringBuilders.appendAndBuild(new StringBuilder("ActionCollectionFragmentToCollectionDetailFragment(historyId="), this.historyId, ")");
+    }
+}

@@ -1,0 +1,75 @@
+package app.history.ui;
+
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import c9.z0_2;
+
+import emoji.merge.diy.mixer.ui.v2.screen.collection.CollectionDetailFragment;
+
+import ads.AdPool;
+import ads.NativeAdUnit;
+import adstate.AdLoadState;
+import app.ads3.AdConfig;
+import databinding.CollectionDetailBinding;
+import ud.w_2;
+
+/**
+ * Reacts to each ad load state of the detail screen. It takes a ready ad from the detail pool at
+ * most once while the fragment holds none, and shows the held ad in every state but Shown.
+ */
+public final class AdLoaderCoroutine extends ae.g_2 implements ge.p_2 {
+    public Object state;
+    public final CollectionDetailFragment fragment;
+
+    public AdLoaderCoroutine(CollectionDetailFragment collectionDetailFragment, yd.f_2 continuation) {
+        super(2, continuation);
+        this.fragment = collectionDetailFragment;
+    }
+
+    @Override
+    public final yd.f_2 create(Object obj, yd.f_2 continuation) {
+        AdLoaderCoroutine adLoaderCoroutine = new AdLoaderCoroutine(this.fragment, continuation);
+        // The incoming state is stored on the new instance, which invokeSuspend then reads.
+        adLoaderCoroutine.state = obj;
+        return adLoaderCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        AdLoaderCoroutine adLoaderCoroutine = (AdLoaderCoroutine) create((AdLoadState) obj, (yd.f_2) obj2);
+        w_2 unit = w_2.a;
+        adLoaderCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        zd.a_2 coroutineSingletons = zd.a_2.COROUTINE_SUSPENDED;
+        com.facebook.appevents.i_2.s(obj);
+        AdLoadState adLoadState = (AdLoadState) this.state;
+        AdLoadState ready = AdLoadState.Ready;
+        CollectionDetailFragment collectionDetailFragment = this.fragment;
+        // The null check keeps a later Ready state from taking a second ad from the pool over one
+        // already held.
+        if (adLoadState == ready && collectionDetailFragment.nativeAd == null) {
+            AdPool adPool = AdConfig.nativeDetailPool;
+            FragmentActivity activity = collectionDetailFragment.requireActivity();
+            z0_2.n(activity, "requireActivity(...)");
+            collectionDetailFragment.nativeAd = (NativeAdUnit) adPool.findReadyAd(activity, true, null);
+        }
+        // States before Ready still show an ad if one is already held.
+        if (adLoadState != AdLoadState.Shown) {
+            NativeAdUnit nativeAdUnit = collectionDetailFragment.nativeAd;
+            if (nativeAdUnit != null) {
+                CollectionDetailBinding binding = (CollectionDetailBinding) collectionDetailFragment.binding;
+                z0_2.l(binding);
+                FrameLayout adNativeContainer = binding.layoutNative.adNativeContainer;
+                z0_2.n(adNativeContainer, "adNativeContainer");
+                nativeAdUnit.show(adNativeContainer);
+            }
+        }
+        return w_2.a;
+    }
+}

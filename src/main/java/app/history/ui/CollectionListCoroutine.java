@@ -1,0 +1,90 @@
+package app.history.ui;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import c9.z0_2;
+
+import emoji.merge.diy.mixer.ui.v2.screen.collection.CollectionFragment;
+
+import java.util.List;
+
+import databinding.CollectionBinding;
+import pe.b0_2;
+import ud.w_2;
+
+/**
+ * Shows the saved history on the collection screen. An empty list hides the grid and shows the
+ * empty layout; otherwise the reverse, with a new adapter built over the list.
+ */
+public final class CollectionListCoroutine extends ae.g_2 implements ge.p_2 {
+    public final List list;
+    public final CollectionFragment fragment;
+
+    public CollectionListCoroutine(List list, CollectionFragment collectionFragment, yd.f_2 continuation) {
+        super(2, continuation);
+        this.list = list;
+        this.fragment = collectionFragment;
+    }
+
+    @Override
+    public final yd.f_2 create(Object obj, yd.f_2 continuation) {
+        return new CollectionListCoroutine(this.list, this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CollectionListCoroutine collectionListCoroutine = (CollectionListCoroutine) create((b0_2) obj, (yd.f_2) obj2);
+        w_2 unit = w_2.a;
+        collectionListCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        zd.a_2 coroutineSingletons = zd.a_2.COROUTINE_SUSPENDED;
+        com.facebook.appevents.i_2.s(obj);
+        List list = this.list;
+        boolean empty = list.isEmpty();
+        CollectionFragment collectionFragment = this.fragment;
+        if (empty) {
+            int i = CollectionFragment.initFlag;
+            CollectionBinding binding = (CollectionBinding) collectionFragment.binding;
+            z0_2.l(binding);
+            // 8 is View.GONE and 0 is View.VISIBLE; the grid and the empty layout are always set
+            // to opposite values.
+            binding.rvCollection.setVisibility(8);
+            CollectionBinding binding2 = (CollectionBinding) collectionFragment.binding;
+            z0_2.l(binding2);
+            binding2.layoutEmpty.setVisibility(0);
+        } else {
+            int i2 = CollectionFragment.initFlag;
+            CollectionBinding binding = (CollectionBinding) collectionFragment.binding;
+            z0_2.l(binding);
+            binding.rvCollection.setVisibility(0);
+            CollectionBinding binding2 = (CollectionBinding) collectionFragment.binding;
+            z0_2.l(binding2);
+            binding2.layoutEmpty.setVisibility(8);
+            FragmentActivity activity = collectionFragment.requireActivity();
+            z0_2.n(activity, "requireActivity(...)");
+            // A new adapter is built for each non-empty result, replacing any earlier one; the
+            // adapter holds this same list, not a copy.
+            collectionFragment.adapter = new HistoryAdapter(activity, list, new CollectionLambda(collectionFragment, 1));
+            CollectionBinding binding3 = (CollectionBinding) collectionFragment.binding;
+            z0_2.l(binding3);
+            collectionFragment.requireActivity();
+            // Three columns: for example 7 entries fill two full rows and one cell of a third.
+            binding3.rvCollection.setLayoutManager(new GridLayoutManager(3));
+            CollectionBinding binding4 = (CollectionBinding) collectionFragment.binding;
+            z0_2.l(binding4);
+            HistoryAdapter adapter = collectionFragment.adapter;
+            // The adapter was assigned just above, so it is not null at this point.
+            if (adapter == null) {
+                z0_2.O("adapterItemCollection");
+                throw null;
+            }
+            binding4.rvCollection.setAdapter(adapter);
+        }
+        return w_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.history.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c9.z0_2;
+
+import emoji.merge.diy.mixer.R;
+
+public final class HistoryViewHolder extends RecyclerView.ViewHolder {
+    public final ImageView icon;
+
+    public HistoryViewHolder(View view) {
+        super(view);
+        // The item layout needs a view with id ic_collection that is an ImageView; any other view
+        // type fails the cast.
+        View found = view.findViewById(R.id.ic_collection);
+        z0_2.n(found, "findViewById(...)");
+        this.icon = (ImageView) found;
+    }
+}

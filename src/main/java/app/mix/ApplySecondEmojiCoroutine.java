@@ -1,0 +1,64 @@
+package app.mix;
+
+import app.util.Continuation2;
+import coroutines.CoroutineSingletons;
+import emoji.merge.diy.mixer.ui.v2.screen.mix.EmojiMixFragment;
+import functions.Function2;
+import lambdas.SuspendLambda;
+import runtime.Intrinsics;
+import units.Unit;
+
+/**
+ * Shows secondEmoji in the right slot, makes it the selected emoji, restarts the fragment's
+ * collect job and re-enables the box.
+ */
+public final class ApplySecondEmojiCoroutine extends SuspendLambda implements Function2 {
+    public final EmojiMixFragment fragment;
+
+    public ApplySecondEmojiCoroutine(EmojiMixFragment fragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ApplySecondEmojiCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        ((ApplySecondEmojiCoroutine) create(obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.facebook.appevents.i_2.s(obj);
+        EmojiMixFragment emojiMixFragment = this.fragment;
+        EmojiMixViewModel imageViewModel = emojiMixFragment.emojiMixViewModel;
+        if (imageViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("emojiMixViewModel");
+            throw null;
+        }
+        EmojiMixFragment.setRightEmojiImage(emojiMixFragment, imageViewModel.secondEmoji);
+        // Unlike ResetMixStateCoroutine, this refreshes loading state before selectedEmoji
+        // changes, while the old selection is still in place.
+        EmojiMixFragment.updateLoadingState(emojiMixFragment);
+        EmojiMixViewModel emojiMixViewModel = emojiMixFragment.emojiMixViewModel;
+        if (emojiMixViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("emojiMixViewModel");
+            throw null;
+        }
+        if (emojiMixViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("emojiMixViewModel");
+            throw null;
+        }
+        // secondEmoji is copied as it is, even when it is null.
+        emojiMixViewModel.selectedEmoji = emojiMixViewModel.secondEmoji;
+        emojiMixFragment.restartCollectJob();
+        // boxEnabled becomes true only if every earlier step returns normally.
+        emojiMixFragment.boxEnabled = true;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.mix;
+
+import app.util.Continuation2;
+import coroutines.CoroutineSingletons;
+import emoji.merge.diy.mixer.ui.v2.screen.mix.EmojiMixFragment;
+import functions.Function2;
+import lambdas.SuspendLambda;
+import runtime.Intrinsics;
+import units.Unit;
+
+/**
+ * Redraws the right slot from the view model's current secondEmoji, refreshes loading state and
+ * re-enables the box. selectedEmoji and the collect job are left as they are.
+ */
+public final class ClearSecondEmojiCoroutine extends SuspendLambda implements Function2 {
+    public final EmojiMixFragment fragment;
+
+    public ClearSecondEmojiCoroutine(EmojiMixFragment fragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ClearSecondEmojiCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        ((ClearSecondEmojiCoroutine) create(obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.facebook.appevents.i_2.s(obj);
+        EmojiMixFragment emojiMixFragment = this.fragment;
+        EmojiMixViewModel emojiMixViewModel = emojiMixFragment.emojiMixViewModel;
+        if (emojiMixViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("emojiMixViewModel");
+            throw null;
+        }
+        // secondEmoji is passed as it stands, and no null check is made here.
+        EmojiMixFragment.setRightEmojiImage(emojiMixFragment, emojiMixViewModel.secondEmoji);
+        EmojiMixFragment.updateLoadingState(emojiMixFragment);
+        // boxEnabled becomes true only if the earlier steps return normally.
+        emojiMixFragment.boxEnabled = true;
+        return Unit.INSTANCE;
+    }
+}

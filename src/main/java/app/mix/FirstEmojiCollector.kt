@@ -1,0 +1,15 @@
+package app.mix
+
+import emoji.merge.diy.mixer.ui.v2.screen.mix.EmojiMixFragment
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun firstEmojiCollector(fragment: EmojiMixFragment) {
+    fragment.emojiMixViewModel.findMergesWithEmoji(
+        fragment.requireActivity(), fragment.emojiMixViewModel.firstEmoji!!
+    ).collectLatest {
+        nullableMergeEmojiLoader(
+            fragment,
+            it
+        )
+    }
+}

@@ -1,0 +1,55 @@
+package app.mix;
+
+import android.content.Context;
+
+import app.util.Continuation2;
+import coroutines.CoroutineSingletons;
+import diskcache.DiskCachePolicy;
+import functions.Function2;
+import lambdas.SuspendLambda;
+import units.Unit;
+
+/**
+ * Starts a bitmap load of imageSource using the given context. EmojiImageTarget receives the
+ * result and saves it to the cache under name.
+ */
+public final class LoadEmojiImageCoroutine extends SuspendLambda implements Function2 {
+    public final Context context;
+    public final String imageSource;
+    public final EmojiMixViewModel viewModel;
+    public final String name;
+
+    public LoadEmojiImageCoroutine(Context context, String imageSource, EmojiMixViewModel emojiMixViewModel, String name, Continuation2 continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.imageSource = imageSource;
+        this.viewModel = emojiMixViewModel;
+        this.name = name;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new LoadEmojiImageCoroutine(this.context, this.imageSource, this.viewModel, this.name, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        ((LoadEmojiImageCoroutine) create(obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.facebook.appevents.i_2.s(obj);
+        Context context = this.context;
+        com.bumptech.glide.k_2 request = (com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.e(context).i()
+                .z(this.imageSource).d(DiskCachePolicy.DEFAULT)).n();
+        // The request is passed along with the target because the target's callback receives the
+        // bitmap later.
+        request.x(new EmojiImageTarget(this.viewModel, context, this.name), request);
+        // This returns as soon as the load is started. Finishing this coroutine does not mean the
+        // cached file exists yet.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.mix
+
+import emoji.merge.diy.mixer.data.local.entities.Emoji
+import emoji.merge.diy.mixer.data.local.entities.EmojiMerge
+import emoji.merge.diy.mixer.ui.v2.screen.mix.EmojiMixFragment
+import kotlinx.coroutines.Dispatchers
+import s6.a_2
+
+class MergeEmojiLoader(private val fragment: EmojiMixFragment) : suspend (EmojiMerge?) -> Unit {
+
+    override suspend fun invoke(emojiMerge: EmojiMerge?) {
+        // A null merge changes nothing: firstEmoji keeps its value and ApplyFirstEmojiCoroutine is
+        // not started.
+        if (emojiMerge == null) {
+            return
+        }
+        fragment.emojiMixViewModel.firstEmoji = a_2.y(EmojiMixViewModel.findEmojiByCode(fragment.requireActivity(), emojiMerge.firstEmoji)) as Emoji?
+        a_2.f0(Dispatchers.Main, ApplyFirstEmojiCoroutine(fragment))
+    }
+}

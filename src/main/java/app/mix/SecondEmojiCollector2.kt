@@ -1,0 +1,16 @@
+package app.mix
+
+import emoji.merge.diy.mixer.ui.v2.screen.mix.EmojiMixFragment
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun secondEmojiCollector2(fragment: EmojiMixFragment) {
+    fragment.emojiMixViewModel.findRandomMerge(
+        fragment.requireActivity()
+    ).collectLatest {
+        mergeEmojiLoader2(
+            fragment,
+            it
+        )
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.settings
+
+import android.content.Context
+import app.lambda.DispatchLambda
+import callbacks.DismissCallback
+import java.io.File
+import kotlin.jvm.internal.Lambda
+import serializers.EnumEntriesDescriptor
+import serializers.ServiceIntentHandler
+import app.base.g_2
+import app.base.n_2
+
+public class LazyFactory(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any?>(0), DismissCallback {
+    override fun invoke(): Any? {
+        when(kind) {
+            0 -> {
+                val thisRef = first as Context
+                val name = (second as PreferencesDelegate).name
+                // For a name of "settings" this gives files/datastore/settings.preferences_pb.
+                val fileName = "$name.preferences_pb"
+                // Using the application context keeps the file location the same whatever context
+                // was passed in.
+                return File(thisRef.applicationContext.filesDir, "datastore/$fileName")
+            }
+            1 -> return buildDescriptor()
+            else -> return buildDescriptor()
+        }
+
+    }
+
+    fun buildDescriptor(): g_2 {
+        when(kind){
+            1 -> {
+                val data = first as ServiceIntentHandler
+                // An overridden descriptor, when present, always wins over the one built from the
+                // enum constants.
+                if (data.overriddenDescriptor == null) {
+                    val name = second as String
+                    val constructors = data.values as Array<out Enum<*>>
+                    // Adds one element per constant, named after it, in the array's order.
+                    val elementDescriptor = EnumEntriesDescriptor(name, constructors.size).apply {
+                        constructors.forEach { enum ->
+                            addElement(enum.name, false)
+                        }
+                    }
+                    return elementDescriptor
+                } else {
+                    return data.overriddenDescriptor as g_2
+                }
+            }
+
+            else -> {
+                // Here the name comes first and the handler second, the reverse of kind 1.
+                val name = first  as String
+                val data = second as ServiceIntentHandler
+                return com.facebook.appevents.n_2.j(name, n_2.d, emptyArray<g_2>(), DispatchLambda(data, 24))
+            }
+        }
+    }
+}

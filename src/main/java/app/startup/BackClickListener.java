@@ -1,0 +1,36 @@
+package app.startup;
+
+import android.view.View;
+
+import c9.z0_2;
+
+/**
+ * Both index values do the same thing. The click is handed to the activity's back-pressed
+ * dispatcher rather than finishing the activity directly.
+ */
+public final class BackClickListener implements View.OnClickListener {
+    public final int index;
+
+    public final SoundActivity activity;
+
+    public BackClickListener(SoundActivity soundActivity, int i) {
+        this.index = i;
+        this.activity = soundActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.index;
+        androidx.activity.o_2 target = this.activity;
+        switch (i) {
+            case 0:
+                z0_2.o(target, "this$0");
+                target.getOnBackPressedDispatcher().b();
+                break;
+            default:
+                z0_2.o(target, "this$0");
+                target.getOnBackPressedDispatcher().b();
+                break;
+        }
+    }
+}

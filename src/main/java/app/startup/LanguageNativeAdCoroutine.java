@@ -1,0 +1,70 @@
+package app.startup;
+
+import android.widget.FrameLayout;
+
+import app.ads3.AdConfig;
+
+import adstate.AdLoadState;
+
+import c9.z0_2;
+
+import emoji.merge.diy.mixer.ui.activity.LanguageActivity;
+
+import ads.NativeAdUnit;
+
+import ud.w_2;
+
+/**
+ * Shows a native ad from nativeLanguage2Pool in the second ad container, based on each load state.
+ */
+public final class LanguageNativeAdCoroutine extends ae.g_2 implements ge.p_2 {
+    public Object state;
+    public final LanguageActivity activity;
+
+    public LanguageNativeAdCoroutine(LanguageActivity languageActivity, yd.f_2 continuation) {
+        super(2, continuation);
+        this.activity = languageActivity;
+    }
+
+    @Override
+    public final yd.f_2 create(Object obj, yd.f_2 continuation) {
+        LanguageNativeAdCoroutine languageNativeAdCoroutine = new LanguageNativeAdCoroutine(this.activity, continuation);
+        languageNativeAdCoroutine.state = obj;
+        return languageNativeAdCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // A fresh instance carries the new state and runs synchronously; nothing suspends.
+        LanguageNativeAdCoroutine languageNativeAdCoroutine = (LanguageNativeAdCoroutine) create((AdLoadState) obj, (yd.f_2) continuation);
+        w_2 unit = w_2.a;
+        languageNativeAdCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        zd.a_2 coroutineSuspended = zd.a_2.COROUTINE_SUSPENDED;
+        com.facebook.appevents.i_2.s(obj);
+        AdLoadState adLoadState = (AdLoadState) this.state;
+        AdLoadState adLoadState2 = AdLoadState.Ready;
+        LanguageActivity languageActivity = this.activity;
+        // nativeAd is shared with LanguageBannerAdCoroutine. If that one filled it first, this
+        // pool is never asked and its ad shows here too.
+        if (adLoadState == adLoadState2 && languageActivity.nativeAd == null) {
+            languageActivity.nativeAd = (NativeAdUnit) AdConfig.nativeLanguage2Pool.obtain(languageActivity, true, null);
+        }
+        // Shown skips redisplay; any other state shows the held ad in adLayout2.
+        if (adLoadState != AdLoadState.Shown) {
+            NativeAdUnit nativeAdUnit = languageActivity.nativeAd;
+            if (nativeAdUnit != null) {
+                views.FragmentBinding fragmentBinding = languageActivity.binding;
+                z0_2.l(fragmentBinding);
+                FrameLayout frameLayout = ((bindings.LanguageBinding) fragmentBinding).adLayout2.adNativeContainer;
+                z0_2.n(frameLayout, "adNativeContainer");
+                nativeAdUnit.showAd(frameLayout);
+            }
+        }
+        return w_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.startup;
+
+import android.media.MediaPlayer;
+
+import c9.z0_2;
+
+import ge.a_2;
+
+/**
+ * One-shot player. It is released as soon as playback ends, then the optional callback runs, so it
+ * must not be reused.
+ */
+public final class ReleaseOnCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final MediaPlayer player;
+    public final a_2 onFinished;
+
+    public ReleaseOnCompletionListener(MediaPlayer mediaPlayer, a_2 onFinished) {
+        this.player = mediaPlayer;
+        this.onFinished = onFinished;
+    }
+
+    @Override // android.media.MediaPlayer.OnCompletionListener
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        MediaPlayer mediaPlayer2 = this.player;
+        z0_2.o(mediaPlayer2, "$mediaPlayer");
+        mediaPlayer2.release();
+        a_2 onFinished = this.onFinished;
+        if (onFinished != null) {
+            onFinished.invoke();
+        }
+    }
+}

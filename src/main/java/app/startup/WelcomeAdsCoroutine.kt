@@ -1,0 +1,12 @@
+package app.startup
+
+import app.ads3.AdConfig
+import emoji.merge.diy.mixer.ui.activity.WelcomeActivity
+import util.CoroutineUtils
+
+suspend fun WelcomeAdsCoroutine(activity: WelcomeActivity) {
+    val mainCoro = AdConfig.welcome.state
+
+    // A new welcome state cancels the PrefsStringQueue run that is still in progress.
+    CoroutineUtils.collectLatest(mainCoro, PrefsStringQueue(activity, null))
+}

@@ -1,0 +1,18 @@
+package coroutines;
+
+import continuations.ContinuationBase;
+
+import com.facebook.appevents.i_2;
+
+public final class EventsFlowCoroutine extends ContinuationBase {
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Hands the result to i_2.s, then returns it unchanged.
+        i_2.s(result);
+        return result;
+    }
+
+    protected EventsFlowCoroutine() {
+        super(null);
+    }
+}

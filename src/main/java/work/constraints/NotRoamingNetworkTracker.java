@@ -1,0 +1,35 @@
+package work.constraints;
+
+import executor.TaskExecutor;
+
+import android.content.Context;
+
+import androidx.work.Logger;
+import androidx.work.NetworkType;
+
+import app.ui.menu.ComponentFactory;
+import app.ui.menu.NetworkTracker;
+
+import tracking.NetworkState;
+
+import model.WorkSpec;
+
+public final class NotRoamingNetworkTracker extends ConstraintTracker {
+    static {
+        Logger.G("NetworkNotRoamingCtrlr");
+    }
+    public NotRoamingNetworkTracker(Context context, TaskExecutor taskExecutor) {
+        super((NetworkTracker) ComponentFactory.getInstance(context, taskExecutor).networkTracker);
+    }
+    @Override
+    public final boolean matchesWorkSpec(WorkSpec workSpec) {
+        return workSpec.constraints.networkType == NetworkType.NOT_ROAMING;
+    }
+    @Override
+    public final boolean isStateMet(Object state) {
+        NetworkState networkState = (NetworkState) state;
+        // Blocked when there is no connection or when roaming. Only a connected, non-roaming
+        // network satisfies NOT_ROAMING.
+        return !networkState.connected || !networkState.notRoaming;
+    }
+}

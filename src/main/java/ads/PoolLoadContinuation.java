@@ -1,6 +1,6 @@
 package ads;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import continuations.ContinuationBase;
 
@@ -10,7 +10,7 @@ public final class PoolLoadContinuation extends ContinuationBase {
     public int labelState;
     public NativeAdUnit tempPool;
 
-    public PoolLoadContinuation(NativeAdUnit nativeAdUnit, Continuation2 continuation2) {
+    public PoolLoadContinuation(NativeAdUnit nativeAdUnit, Continuation continuation2) {
         // Hands the outer continuation to the base class.
         super(continuation2);
         this.pool = nativeAdUnit;

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import reflect.KClass;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lookup tables keyed by class. All five fields are final and start as the one shared EmptyMap

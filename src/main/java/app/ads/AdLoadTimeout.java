@@ -2,9 +2,9 @@ package app.ads;
 
 import android.content.Context;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.SuspendFunction2;
 
@@ -12,9 +12,9 @@ import async.CoroutineScope;
 
 import lang.Unit;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ads.interstitial.InterstitialAdPool;
 
@@ -29,20 +29,20 @@ public final class AdLoadTimeout extends SuspendLambda implements SuspendFunctio
     public final Context context;
     public final d_2 callback;
 
-    public AdLoadTimeout(Context context, d_2 d2Var, Continuation2 continuation) {
+    public AdLoadTimeout(Context context, d_2 d2Var, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.callback = d2Var;
     }
 
     @Override
-    public Continuation2 create(Object obj, Continuation2 continuation) {
+    public Continuation create(Object obj, Continuation continuation) {
         return new AdLoadTimeout(this.context, this.callback, continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        AdLoadTimeout adLoadTimeout = (AdLoadTimeout) create((CoroutineScope) obj, (Continuation2) obj2);
+        AdLoadTimeout adLoadTimeout = (AdLoadTimeout) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         adLoadTimeout.invokeSuspend(unit);
         return unit;

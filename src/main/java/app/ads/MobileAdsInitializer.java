@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.SuspendFunction2;
 
@@ -13,9 +13,9 @@ import async.CoroutineScope;
 
 import lang.Unit;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Two-argument coroutine body that initializes the Mobile Ads SDK with the stored context and
@@ -26,14 +26,14 @@ public final class MobileAdsInitializer extends SuspendLambda implements Suspend
     public final Context context;
     public final OnInitializationCompleteListener listener;
 
-    public MobileAdsInitializer(Context context, OnInitializationCompleteListener onInitializationCompleteListener, Continuation2 continuation) {
+    public MobileAdsInitializer(Context context, OnInitializationCompleteListener onInitializationCompleteListener, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.listener = onInitializationCompleteListener;
     }
 
     @Override
-    public Continuation2 create(Object obj, Continuation2 continuation) {
+    public Continuation create(Object obj, Continuation continuation) {
         return new MobileAdsInitializer(this.context, this.listener, continuation);
     }
 
@@ -41,7 +41,7 @@ public final class MobileAdsInitializer extends SuspendLambda implements Suspend
     public Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for this scope and continuation and runs its body directly. It
         // never suspends and always returns Unit.
-        MobileAdsInitializer mobileAdsInitializer = (MobileAdsInitializer) create((CoroutineScope) obj, (Continuation2) obj2);
+        MobileAdsInitializer mobileAdsInitializer = (MobileAdsInitializer) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         mobileAdsInitializer.invokeSuspend(unit);
         return unit;

@@ -11,7 +11,7 @@ import adstate.AdLoadState;
 import app.ads3.AdConfig;
 import databinding.ResultBinding;
 import emoji.merge.diy.mixer.ui.v2.screen.game.add.GameAddResultFragment;
-import ud.w_2;
+import kotlin.Unit;
 
 /**
  * Reacts to each ad-load state from the native pool for the result screen. It takes at most one
@@ -37,7 +37,7 @@ public final class AdLoadContinuation extends ae.g_2 implements ge.p_2 {
     @Override
     public final Object invoke(Object value, Object completion) {
         final AdLoadContinuation anydif = (AdLoadContinuation) create((AdLoadState) value, (yd.f_2) completion);
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         anydif.invokeSuspend(unit);
         return unit;
     }
@@ -67,6 +67,6 @@ public final class AdLoadContinuation extends ae.g_2 implements ge.p_2 {
                 nativeAdUnit.showAd(frameLayout);
             }
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ import app.mix.EmojiMixViewModel;
 import emoji.merge.diy.mixer.data.local.entities.Emoji;
 import emoji.merge.diy.mixer.data.local.entities.EmojiMerge;
 import emoji.merge.diy.mixer.ui.v2.screen.game.add.GameAddResultFragment;
-import pe.b0_2;
-import ud.w_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Copies the two selected emoji codes into the mix view model, saves the merge to history, then
@@ -34,9 +34,9 @@ public final class MixEmojiContinuation extends ae.g_2
     @Override
     public final Object invoke(Object value, Object completion) {
         final MixEmojiContinuation anydif = (MixEmojiContinuation) create(
-                (b0_2) value,
+                (CoroutineScope) value,
                 (yd.f_2) completion);
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         anydif.invokeSuspend(unit);
         return unit;
     }
@@ -82,7 +82,7 @@ public final class MixEmojiContinuation extends ae.g_2
                     // View work has to run on the main thread, so the follow-up is posted there
                     // rather than run inline.
                     fragment.requireActivity().runOnUiThread(new TaskRunnable(fragment, 16));
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 }
                 z0_2.O("emojiMerge");
                 throw null;

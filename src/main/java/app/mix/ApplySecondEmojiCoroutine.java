@@ -1,12 +1,12 @@
 package app.mix;
 
-import app.util.Continuation2;
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import emoji.merge.diy.mixer.ui.v2.screen.mix.EmojiMixFragment;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import runtime.Intrinsics;
-import units.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Shows secondEmoji in the right slot, makes it the selected emoji, restarts the fragment's
@@ -15,19 +15,19 @@ import units.Unit;
 public final class ApplySecondEmojiCoroutine extends SuspendLambda implements Function2 {
     public final EmojiMixFragment fragment;
 
-    public ApplySecondEmojiCoroutine(EmojiMixFragment fragment, Continuation2 continuation) {
+    public ApplySecondEmojiCoroutine(EmojiMixFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ApplySecondEmojiCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ((ApplySecondEmojiCoroutine) create(obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        ((ApplySecondEmojiCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

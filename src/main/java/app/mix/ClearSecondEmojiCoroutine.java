@@ -1,12 +1,12 @@
 package app.mix;
 
-import app.util.Continuation2;
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import emoji.merge.diy.mixer.ui.v2.screen.mix.EmojiMixFragment;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import runtime.Intrinsics;
-import units.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Redraws the right slot from the view model's current secondEmoji, refreshes loading state and
@@ -15,19 +15,19 @@ import units.Unit;
 public final class ClearSecondEmojiCoroutine extends SuspendLambda implements Function2 {
     public final EmojiMixFragment fragment;
 
-    public ClearSecondEmojiCoroutine(EmojiMixFragment fragment, Continuation2 continuation) {
+    public ClearSecondEmojiCoroutine(EmojiMixFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ClearSecondEmojiCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ((ClearSecondEmojiCoroutine) create(obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        ((ClearSecondEmojiCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

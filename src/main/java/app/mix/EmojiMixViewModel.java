@@ -19,7 +19,7 @@ import launchers.CoroutineLauncher;
 import persistence.SqlDatabase;
 import persistence.SqlQuery;
 import results.QueryResult;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.StateFlows;
 import scheduling.MainDispatchers;
 import storage.DatabaseProvider;

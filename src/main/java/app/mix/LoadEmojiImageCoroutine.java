@@ -2,12 +2,12 @@ package app.mix;
 
 import android.content.Context;
 
-import app.util.Continuation2;
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import diskcache.DiskCachePolicy;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import units.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Starts a bitmap load of imageSource using the given context. EmojiImageTarget receives the
@@ -19,7 +19,7 @@ public final class LoadEmojiImageCoroutine extends SuspendLambda implements Func
     public final EmojiMixViewModel viewModel;
     public final String name;
 
-    public LoadEmojiImageCoroutine(Context context, String imageSource, EmojiMixViewModel emojiMixViewModel, String name, Continuation2 continuation) {
+    public LoadEmojiImageCoroutine(Context context, String imageSource, EmojiMixViewModel emojiMixViewModel, String name, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.imageSource = imageSource;
@@ -28,13 +28,13 @@ public final class LoadEmojiImageCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadEmojiImageCoroutine(this.context, this.imageSource, this.viewModel, this.name, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ((LoadEmojiImageCoroutine) create(obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        ((LoadEmojiImageCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -1,14 +1,14 @@
 package app.mix;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 import bindings.FragmentEmojiMixResultBinding;
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import diskcache.DiskCachePolicy;
 import emoji.merge.diy.mixer.ui.v2.screen.mix.EmojiMixResultFragment;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import runtime.Intrinsics;
-import units.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Loads the merged image into the result screen's result image view. create builds a fresh
@@ -18,20 +18,20 @@ public final class LoadMergeImageCoroutine extends SuspendLambda implements Func
     public final EmojiMixResultFragment fragment;
     public final String imageSource;
 
-    public LoadMergeImageCoroutine(EmojiMixResultFragment fragment, String imageSource, Continuation2 continuation) {
+    public LoadMergeImageCoroutine(EmojiMixResultFragment fragment, String imageSource, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.imageSource = imageSource;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadMergeImageCoroutine(this.fragment, this.imageSource, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((LoadMergeImageCoroutine) create(obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadMergeImageCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,15 +3,15 @@ package app.mix;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import app.util.Continuation2;
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import id.RatingDialog;
 import emoji.merge.diy.mixer.ui.v2.screen.mix.EmojiMixFragment;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 import settings.AppPreferences;
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Handles one emitted rating-prompt flag. create stores the Boolean argument in showRate so
@@ -21,13 +21,13 @@ public final class RatingPromptCoroutine extends SuspendLambda implements Functi
     public boolean showRate;
     public final EmojiMixFragment fragment;
 
-    public RatingPromptCoroutine(EmojiMixFragment fragment, Continuation2 continuation) {
+    public RatingPromptCoroutine(EmojiMixFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RatingPromptCoroutine ratingPromptCoroutine = new RatingPromptCoroutine(this.fragment, continuation);
         // obj must be a Boolean. Any other type throws ClassCastException, and null throws on
         // unboxing.
@@ -38,7 +38,7 @@ public final class RatingPromptCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object continuation) {
         boolean booleanValue = (Boolean) obj;
-        ((RatingPromptCoroutine) create(Boolean.valueOf(booleanValue), (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        ((RatingPromptCoroutine) create(Boolean.valueOf(booleanValue), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

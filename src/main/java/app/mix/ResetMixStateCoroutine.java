@@ -1,12 +1,12 @@
 package app.mix;
 
-import app.util.Continuation2;
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import emoji.merge.diy.mixer.ui.v2.screen.mix.EmojiMixFragment;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import runtime.Intrinsics;
-import units.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Returns the mix screen to the first emoji. It sets side selection to RIGHT, shows firstEmoji on
@@ -16,19 +16,19 @@ import units.Unit;
 public final class ResetMixStateCoroutine extends SuspendLambda implements Function2 {
     public final EmojiMixFragment fragment;
 
-    public ResetMixStateCoroutine(EmojiMixFragment fragment, Continuation2 continuation) {
+    public ResetMixStateCoroutine(EmojiMixFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetMixStateCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ((ResetMixStateCoroutine) create(obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        ((ResetMixStateCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

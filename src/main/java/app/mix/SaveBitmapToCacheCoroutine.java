@@ -3,11 +3,11 @@ package app.mix;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import app.util.Continuation2;
-import coroutines.CoroutineSingletons;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import units.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,7 +21,7 @@ public final class SaveBitmapToCacheCoroutine extends SuspendLambda implements F
     public final String fileName;
     public final Bitmap bitmap;
 
-    public SaveBitmapToCacheCoroutine(Context context, String fileName, Bitmap bitmap, Continuation2 continuation) {
+    public SaveBitmapToCacheCoroutine(Context context, String fileName, Bitmap bitmap, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.fileName = fileName;
@@ -29,13 +29,13 @@ public final class SaveBitmapToCacheCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveBitmapToCacheCoroutine(this.context, this.fileName, this.bitmap, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ((SaveBitmapToCacheCoroutine) create(obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        ((SaveBitmapToCacheCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

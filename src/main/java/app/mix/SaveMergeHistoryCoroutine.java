@@ -2,19 +2,19 @@ package app.mix;
 
 import android.content.Context;
 
-import app.util.Continuation2;
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import emoji.db.HistoryDao;
 import emoji.merge.diy.mixer.data.local.EmojiDatabase;
 import emoji.merge.diy.mixer.data.local.entities.Emoji;
 import emoji.merge.diy.mixer.data.local.entities.EmojiMerge;
 import emoji.merge.diy.mixer.data.local.entities.MergeHistory;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import persistence.InsertAdapter;
 import persistence.SqlDatabase;
 import storage.DatabaseProvider;
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Inserts one MergeHistory row for the given merge. EmojiMixViewModel.saveMergeHistory launches it
@@ -25,7 +25,7 @@ public final class SaveMergeHistoryCoroutine extends SuspendLambda implements Fu
     public final EmojiMerge merge;
     public final EmojiMixViewModel viewModel;
 
-    public SaveMergeHistoryCoroutine(Context context, EmojiMerge emojiMerge, EmojiMixViewModel emojiMixViewModel, Continuation2 continuation) {
+    public SaveMergeHistoryCoroutine(Context context, EmojiMerge emojiMerge, EmojiMixViewModel emojiMixViewModel, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.merge = emojiMerge;
@@ -33,13 +33,13 @@ public final class SaveMergeHistoryCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveMergeHistoryCoroutine(this.context, this.merge, this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ((SaveMergeHistoryCoroutine) create(obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        ((SaveMergeHistoryCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -12,7 +12,7 @@ import emoji.merge.diy.mixer.ui.activity.IntroActivity;
 
 import ads.NativeAdUnit;
 
-import ud.w_2;
+import kotlin.Unit;
 
 /**
  * Reacts to the intro native ad's load state. On Ready it obtains an ad once; for every state
@@ -39,7 +39,7 @@ public final class IntroAdCoroutine extends ae.g_2 implements ge.p_2 {
         // Each call builds a fresh instance carrying the new state and runs it straight through;
         // nothing suspends.
         IntroAdCoroutine introAdCoroutine = (IntroAdCoroutine) create((AdLoadState) obj, (yd.f_2) continuation);
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         introAdCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -67,6 +67,6 @@ public final class IntroAdCoroutine extends ae.g_2 implements ge.p_2 {
                 nativeAdUnit.showAd(frameLayout);
             }
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

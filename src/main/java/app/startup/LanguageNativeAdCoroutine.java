@@ -12,7 +12,7 @@ import emoji.merge.diy.mixer.ui.activity.LanguageActivity;
 
 import ads.NativeAdUnit;
 
-import ud.w_2;
+import kotlin.Unit;
 
 /**
  * Shows a native ad from nativeLanguage2Pool in the second ad container, based on each load state.
@@ -37,7 +37,7 @@ public final class LanguageNativeAdCoroutine extends ae.g_2 implements ge.p_2 {
     public final Object invoke(Object obj, Object continuation) {
         // A fresh instance carries the new state and runs synchronously; nothing suspends.
         LanguageNativeAdCoroutine languageNativeAdCoroutine = (LanguageNativeAdCoroutine) create((AdLoadState) obj, (yd.f_2) continuation);
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         languageNativeAdCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -65,6 +65,6 @@ public final class LanguageNativeAdCoroutine extends ae.g_2 implements ge.p_2 {
                 nativeAdUnit.showAd(frameLayout);
             }
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

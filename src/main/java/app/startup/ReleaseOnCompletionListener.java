@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import c9.z0_2;
 
-import ge.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One-shot player. It is released as soon as playback ends, then the optional callback runs, so it
@@ -12,9 +12,9 @@ import ge.a_2;
  */
 public final class ReleaseOnCompletionListener implements MediaPlayer.OnCompletionListener {
     public final MediaPlayer player;
-    public final a_2 onFinished;
+    public final Function0 onFinished;
 
-    public ReleaseOnCompletionListener(MediaPlayer mediaPlayer, a_2 onFinished) {
+    public ReleaseOnCompletionListener(MediaPlayer mediaPlayer, Function0 onFinished) {
         this.player = mediaPlayer;
         this.onFinished = onFinished;
     }
@@ -24,7 +24,7 @@ public final class ReleaseOnCompletionListener implements MediaPlayer.OnCompleti
         MediaPlayer mediaPlayer2 = this.player;
         z0_2.o(mediaPlayer2, "$mediaPlayer");
         mediaPlayer2.release();
-        a_2 onFinished = this.onFinished;
+        Function0 onFinished = this.onFinished;
         if (onFinished != null) {
             onFinished.invoke();
         }

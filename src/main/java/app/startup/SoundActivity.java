@@ -22,7 +22,7 @@ import common.BaseCompatActivity;
 
 import emoji.merge.diy.mixer.R;
 
-import ge.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Locale;
 
@@ -99,7 +99,7 @@ public abstract class SoundActivity extends BaseCompatActivity {
      * Plays the one-off asset sound/<str>.mp3, e.g. "pop" becomes sound/pop.mp3. With music off
      * the player never starts and onFinished runs immediately.
      */
-    public final void playSound(String str, a_2 onFinished) {
+    public final void playSound(String str, Function0 onFinished) {
         try {
             MediaPlayer mediaPlayer = new MediaPlayer();
             AssetFileDescriptor fileDescriptor = getAssets().openFd("sound/" + str + ".mp3");

@@ -8,7 +8,7 @@ import ads.NativeAdUnit;
 
 import adstate.AdLoadState;
 
-import ae.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.ads3.AdConfig;
 
@@ -20,39 +20,39 @@ import databinding.GameWordResultBinding;
 
 import emoji.merge.diy.mixer.ui.v2.screen.game.word.GameWordResultFragment;
 
-import ge.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ud.w_2;
+import kotlin.Unit;
 
-import app.util.f_2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Reacts to each ad load state on the result screen. It takes a ready native ad at most once per
  * fragment, then shows it unless the state is Shown.
  */
-public final class GameWordResultAdCoroutine extends g_2 implements p_2 {
+public final class GameWordResultAdCoroutine extends SuspendLambda implements Function2 {
     public final GameWordResultFragment fragment;
 
     // Ad state received as the coroutine's first argument
     public Object value;
 
-    public GameWordResultAdCoroutine(GameWordResultFragment gameWordResultFragment, f_2 continuation) {
+    public GameWordResultAdCoroutine(GameWordResultFragment gameWordResultFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = gameWordResultFragment;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        GameWordResultAdCoroutine coroutine = (GameWordResultAdCoroutine) create((AdLoadState) obj, (f_2) obj2);
-        w_2 unit = w_2.a;
+        GameWordResultAdCoroutine coroutine = (GameWordResultAdCoroutine) create((AdLoadState) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final f_2 create(Object obj, f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         GameWordResultAdCoroutine gameWordResultAdCoroutine = new GameWordResultAdCoroutine(this.fragment, continuation);
         // The state arrives through create, not through invokeSuspend's argument. Each emission
         // gets a fresh instance holding its own state.
@@ -62,7 +62,7 @@ public final class GameWordResultAdCoroutine extends g_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         i_2.s(obj);
         AdLoadState adLoadState = (AdLoadState) this.value;
         AdLoadState adLoadState2 = AdLoadState.Ready;
@@ -90,6 +90,6 @@ public final class GameWordResultAdCoroutine extends g_2 implements p_2 {
                 }
             }
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.gameword.ui;
 
 import android.widget.TextView;
 
-import ae.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.facebook.appevents.i_2;
 
@@ -11,45 +11,45 @@ import databinding.PrefsStringQueue;
 import emoji.merge.diy.mixer.data.model.GameWordData;
 import emoji.merge.diy.mixer.ui.v2.screen.game.word.GameWordFragment;
 
-import ge.p_2;
+import kotlin.jvm.functions.Function2;
 
-import pe.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import ud.w_2;
+import kotlin.Unit;
 
-import app.util.f_2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs when the countdown ends. It forces the timer label to "0s" and opens the result screen as a
  * loss with isTimeout true.
  */
-public final class GameWordTimeoutCoroutine extends g_2 implements p_2 {
+public final class GameWordTimeoutCoroutine extends SuspendLambda implements Function2 {
 
     public final GameWordFragment fragment;
 
-    public GameWordTimeoutCoroutine(GameWordFragment gameWordFragment, f_2 continuation) {
+    public GameWordTimeoutCoroutine(GameWordFragment gameWordFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = gameWordFragment;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        GameWordTimeoutCoroutine coroutine = (GameWordTimeoutCoroutine) create((b0_2) obj, (f_2) obj2);
-        w_2 unit = w_2.a;
+        GameWordTimeoutCoroutine coroutine = (GameWordTimeoutCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final f_2 create(Object obj, f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GameWordTimeoutCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         i_2.s(obj);
         int i = GameWordFragment.DEFAULT_INDEX;
         GameWordFragment gameWordFragment = this.fragment;
@@ -62,6 +62,6 @@ public final class GameWordTimeoutCoroutine extends g_2 implements p_2 {
         GameWordData gameWordData = gameWordFragment.gameData;
         // Unlike the win and lose paths, this one leaves statusJob alone.
         GameWordFragment.navigateTo(gameWordFragment, new GameWordToResultAction(false, true, gameWordData));
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.gameword.ui;
 
 import android.widget.TextView;
 
-import ae.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.facebook.appevents.i_2;
 
@@ -10,45 +10,45 @@ import databinding.PrefsStringQueue;
 
 import emoji.merge.diy.mixer.ui.v2.screen.game.word.GameWordFragment;
 
-import ge.p_2;
+import kotlin.jvm.functions.Function2;
 
-import pe.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import ud.w_2;
+import kotlin.Unit;
 
-import app.util.f_2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Redraws the countdown label from the fragment's wordLimit. For example, a wordLimit of 15 shows
  * "15s".
  */
-public final class GameWordTimerCoroutine extends g_2 implements p_2 {
+public final class GameWordTimerCoroutine extends SuspendLambda implements Function2 {
 
     public final GameWordFragment fragment;
 
-    public GameWordTimerCoroutine(GameWordFragment gameWordFragment, f_2 continuation) {
+    public GameWordTimerCoroutine(GameWordFragment gameWordFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = gameWordFragment;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        GameWordTimerCoroutine coroutine = (GameWordTimerCoroutine) create((b0_2) obj, (f_2) obj2);
-        w_2 unit = w_2.a;
+        GameWordTimerCoroutine coroutine = (GameWordTimerCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final f_2 create(Object obj, f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GameWordTimerCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         i_2.s(obj);
         int i = GameWordFragment.DEFAULT_INDEX;
         GameWordFragment gameWordFragment = this.fragment;
@@ -58,6 +58,6 @@ public final class GameWordTimerCoroutine extends g_2 implements p_2 {
         if (textView != null) {
             textView.setText(gameWordFragment.wordLimit + "s");
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

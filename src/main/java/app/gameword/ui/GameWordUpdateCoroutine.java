@@ -2,7 +2,7 @@ package app.gameword.ui;
 
 import android.widget.TextView;
 
-import ae.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.callback.GameWordAdapter;
 
@@ -14,47 +14,47 @@ import databinding.PrefsStringQueue;
 
 import emoji.merge.diy.mixer.ui.v2.screen.game.word.GameWordFragment;
 
-import ge.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
-import pe.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import ud.w_2;
+import kotlin.Unit;
 
-import app.util.f_2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Loads a new word onto the board. It shows the word, swaps the adapter list and then restarts the
  * timer.
  */
-public final class GameWordUpdateCoroutine extends g_2 implements p_2 {
+public final class GameWordUpdateCoroutine extends SuspendLambda implements Function2 {
 
     public final GameWordFragment fragment;
 
-    public GameWordUpdateCoroutine(GameWordFragment gameWordFragment, f_2 continuation) {
+    public GameWordUpdateCoroutine(GameWordFragment gameWordFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = gameWordFragment;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        GameWordUpdateCoroutine coroutine = (GameWordUpdateCoroutine) create((b0_2) obj, (f_2) obj2);
-        w_2 unit = w_2.a;
+        GameWordUpdateCoroutine coroutine = (GameWordUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final f_2 create(Object obj, f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GameWordUpdateCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         i_2.s(obj);
         int i = GameWordFragment.DEFAULT_INDEX;
         GameWordFragment gameWordFragment = this.fragment;
@@ -77,7 +77,7 @@ public final class GameWordUpdateCoroutine extends g_2 implements p_2 {
             gameWordAdapter.notifyDataSetChanged();
             // The timer starts only after the new list is in place.
             GameWordFragment.startTimerJob(gameWordFragment);
-            return w_2.a;
+            return Unit.INSTANCE;
         }
         z0_2.O("gameWordAdapter");
         throw null;

@@ -1,60 +1,60 @@
 package app.gameword.ui;
 
-import ae.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.facebook.appevents.i_2;
 
 import emoji.merge.diy.mixer.data.model.GameWordData;
 import emoji.merge.diy.mixer.ui.v2.screen.game.word.GameWordFragment;
 
-import ge.p_2;
+import kotlin.jvm.functions.Function2;
 
-import pe.b0_2;
-import pe.m1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import ud.w_2;
+import kotlin.Unit;
 
-import app.util.f_2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs once the word is won. It opens the result screen with isWin true and isTimeout false,
  * passing the fragment's current gameData.
  */
-public final class GameWordWinCoroutine extends g_2 implements p_2 {
+public final class GameWordWinCoroutine extends SuspendLambda implements Function2 {
 
     public final GameWordFragment fragment;
 
-    public GameWordWinCoroutine(GameWordFragment gameWordFragment, f_2 continuation) {
+    public GameWordWinCoroutine(GameWordFragment gameWordFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = gameWordFragment;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GameWordWinCoroutine) create((b0_2) obj, (f_2) obj2)).invokeSuspend(w_2.a);
+        return ((GameWordWinCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final f_2 create(Object obj, f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GameWordWinCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         i_2.s(obj);
         GameWordFragment gameWordFragment = this.fragment;
         GameWordData gameWordData = gameWordFragment.gameData;
         GameWordFragment.navigateTo(gameWordFragment, new GameWordToResultAction(true, false, gameWordData));
         // Navigation is requested before statusJob is read, so it happens even without a job. If
         // statusJob is null the body returns null instead of Unit.
-        m1_2 job = gameWordFragment.statusJob;
-        w_2 result = null;
+        Job job = gameWordFragment.statusJob;
+        Unit result = null;
         if (job != null) {
-            job.a(null);
-            result = w_2.a;
+            job.cancel((java.util.concurrent.CancellationException) null);
+            result = Unit.INSTANCE;
         }
         return result;
     }

@@ -13,7 +13,7 @@ import ads.NativeAdUnit;
 import adstate.AdLoadState;
 import app.ads3.AdConfig;
 import databinding.CollectionDetailBinding;
-import ud.w_2;
+import kotlin.Unit;
 
 /**
  * Reacts to each ad load state of the detail screen. It takes a ready ad from the detail pool at
@@ -39,7 +39,7 @@ public final class AdLoaderCoroutine extends ae.g_2 implements ge.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AdLoaderCoroutine adLoaderCoroutine = (AdLoaderCoroutine) create((AdLoadState) obj, (yd.f_2) obj2);
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         adLoaderCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -70,6 +70,6 @@ public final class AdLoaderCoroutine extends ae.g_2 implements ge.p_2 {
                 nativeAdUnit.show(adNativeContainer);
             }
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.ads3.AdConfig;
 import app.startup.SplashAdListener;
 import emoji.merge.diy.mixer.data.local.model.MergeHistoryData;
 import emoji.merge.diy.mixer.ui.v2.screen.mix.EmojiMixResultFragment;
-import ge.l_2;
+import kotlin.jvm.functions.Function1;
 import settings.AppPreferences;
 
 /**
@@ -35,7 +35,7 @@ public final class ClickHandler implements View.OnClickListener {
                 z0_2.o(adapter, "this$0");
                 MergeHistoryData item = (MergeHistoryData) this.value;
                 z0_2.o(item, "$item");
-                l_2 itemClickCallback = adapter.onItemClick;
+                Function1 itemClickCallback = adapter.onItemClick;
                 // With no callback set, tapping a cell does nothing.
                 if (itemClickCallback != null) {
                     itemClickCallback.invoke(Integer.valueOf(item.getId()));

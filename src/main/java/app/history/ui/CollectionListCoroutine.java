@@ -10,8 +10,8 @@ import emoji.merge.diy.mixer.ui.v2.screen.collection.CollectionFragment;
 import java.util.List;
 
 import databinding.CollectionBinding;
-import pe.b0_2;
-import ud.w_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Shows the saved history on the collection screen. An empty list hides the grid and shows the
@@ -34,8 +34,8 @@ public final class CollectionListCoroutine extends ae.g_2 implements ge.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CollectionListCoroutine collectionListCoroutine = (CollectionListCoroutine) create((b0_2) obj, (yd.f_2) obj2);
-        w_2 unit = w_2.a;
+        CollectionListCoroutine collectionListCoroutine = (CollectionListCoroutine) create((CoroutineScope) obj, (yd.f_2) obj2);
+        Unit unit = Unit.INSTANCE;
         collectionListCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -85,6 +85,6 @@ public final class CollectionListCoroutine extends ae.g_2 implements ge.p_2 {
             }
             binding4.rvCollection.setAdapter(adapter);
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import com.bumptech.glide.RequestBuilder;
 import emoji.merge.diy.mixer.R;
 import emoji.merge.diy.mixer.data.local.model.MergeHistoryData;
 
-import ge.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
 public final class HistoryAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List items;
-    public final l_2 onItemClick;
+    public final Function1 onItemClick;
 
     public HistoryAdapter(FragmentActivity activity, List list, CollectionLambda itemClickCallback) {
         z0_2.o(list, "data");

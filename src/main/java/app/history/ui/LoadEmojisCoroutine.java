@@ -12,8 +12,8 @@ import java.io.File;
 
 import databinding.CollectionDetailBinding;
 import emojis.EmojiNames;
-import pe.b0_2;
-import ud.w_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Fills the detail screen: the merge image from the local file, with DetailImageTarget falling
@@ -38,8 +38,8 @@ public final class LoadEmojisCoroutine extends ae.g_2 implements ge.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadEmojisCoroutine loadEmojisCoroutine = (LoadEmojisCoroutine) create((b0_2) obj, (yd.f_2) obj2);
-        w_2 unit = w_2.a;
+        LoadEmojisCoroutine loadEmojisCoroutine = (LoadEmojisCoroutine) create((CoroutineScope) obj, (yd.f_2) obj2);
+        Unit unit = Unit.INSTANCE;
         loadEmojisCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -74,6 +74,6 @@ public final class LoadEmojisCoroutine extends ae.g_2 implements ge.p_2 {
         CollectionDetailBinding rightBinding = (CollectionDetailBinding) collectionDetailFragment.binding;
         z0_2.l(rightBinding);
         rightRequest.into(rightBinding.imgRight);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import push.PushMessage;
 
 import runner.TaskRunnable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FCMService extends FirebaseMessagingService {
    public static final int STABILITY = 0;

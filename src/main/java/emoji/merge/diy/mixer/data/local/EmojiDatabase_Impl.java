@@ -21,7 +21,7 @@ import room.DatabaseConfiguration;
 import room.InvalidationTracker;
 import room.RoomOpenHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sqlite.OpenHelper;
 import sqlite.OpenHelperConfiguration;

@@ -8,7 +8,7 @@ import androidx.annotation.Keep;
 
 import creators.SoundCreator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint({"ParcelCreator"})
 @Keep

@@ -45,7 +45,7 @@ import ads.NativeAdUnit;
 
 import pager.PagerBinder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.AppPreferences;
 

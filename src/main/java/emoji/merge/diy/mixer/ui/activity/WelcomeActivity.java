@@ -31,7 +31,7 @@ import lifecycle.LifecycleScopes;
 
 import ads.NativeAdUnit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.AppPreferences;
 

@@ -7,11 +7,11 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -21,7 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Two-argument coroutine body that initializes the Mobile Ads SDK with the stored context and
  * listener. create() gives each launch a fresh instance that holds the same two values.
  */
-public final class MobileAdsInitializer extends SuspendLambda implements SuspendFunction2 {
+public final class MobileAdsInitializer extends SuspendLambda implements Function2 {
 
     public final Context context;
     public final OnInitializationCompleteListener listener;

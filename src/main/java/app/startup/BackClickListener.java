@@ -21,15 +21,15 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.index;
-        androidx.activity.o_2 target = this.activity;
+        SoundActivity target = this.activity;
         switch (i) {
             case 0:
                 z0_2.o(target, "this$0");
-                target.getOnBackPressedDispatcher().b();
+                target.getOnBackPressedDispatcher().onBackPressed();
                 break;
             default:
                 z0_2.o(target, "this$0");
-                target.getOnBackPressedDispatcher().b();
+                target.getOnBackPressedDispatcher().onBackPressed();
                 break;
         }
     }

@@ -12,7 +12,7 @@ import emoji.merge.diy.mixer.ui.activity.SplashActivity;
 
 import java.util.Arrays;
 
-import jobs.Job2;
+import kotlinx.coroutines.Job;
 
 /**
  * Runs once the consent form is dismissed or was not needed. Ads setup goes ahead only if consent
@@ -28,16 +28,16 @@ public final class ConsentFormListener implements ConsentForm.OnConsentFormDismi
 
     @Override // com.google.android.ump.ConsentForm.OnConsentFormDismissedListener
     public final void onConsentFormDismissed(FormError formError) {
-        int defaultValue = SplashActivity.defaultValue;
+        int defaultValue = SplashActivity.DEFAULT_CODE;
         SplashActivity activity = this.activity;
         z0_2.o(activity, "this$0");
         // formError may be null, in which case this logs "null: null".
         String str = String.format("%s: %s", Arrays.copyOf(new Object[]{formError != null ? Integer.valueOf(formError.getErrorCode()) : null, formError != null ? formError.getMessage() : null}, 2));
         z0_2.n(str, "format(format, *args)");
         Log.w("@@@XXX", str);
-        Job2 job2 = activity.job;
+        Job job2 = activity.job;
         if (job2 != null) {
-            job2.cancel(null);
+            job2.cancel((java.util.concurrent.CancellationException) null);
         }
         // consentInformation must be assigned before this fires, otherwise this throws.
         ConsentInformation consentInformation = activity.consentInformation;

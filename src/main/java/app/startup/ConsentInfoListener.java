@@ -12,7 +12,7 @@ import emoji.merge.diy.mixer.ui.activity.SplashActivity;
 
 import java.util.Arrays;
 
-import jobs.Job2;
+import kotlinx.coroutines.Job;
 
 /**
  * Consent-info update result. On failure the error is logged, the pending job is cancelled and the
@@ -28,23 +28,23 @@ public final class ConsentInfoListener implements ConsentInformation.OnConsentIn
 
     @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener
     public final void onConsentInfoUpdateFailure(FormError formError) {
-        int defaultValue = SplashActivity.defaultValue;
+        int defaultValue = SplashActivity.DEFAULT_CODE;
         SplashActivity activity = this.activity;
         z0_2.o(activity, "this$0");
         // Logs code and message, e.g. code 2 with message "timeout" gives "2: timeout".
         String str = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.getErrorCode()), formError.getMessage()}, 2));
         z0_2.n(str, "format(format, *args)");
         Log.w("@@@XXX", str);
-        Job2 job2 = activity.job;
+        Job job2 = activity.job;
         if (job2 != null) {
-            job2.cancel(null);
+            job2.cancel((java.util.concurrent.CancellationException) null);
         }
         activity.navigateNext();
     }
 
     @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener
     public final void onConsentInfoUpdateSuccess() {
-        int defaultValue = SplashActivity.defaultValue;
+        int defaultValue = SplashActivity.DEFAULT_CODE;
         SplashActivity activity = this.activity;
         z0_2.o(activity, "this$0");
         // What happens next is decided by ConsentFormListener once the form is dismissed or

@@ -20,11 +20,11 @@ public final class InitCompleteListener implements OnInitializationCompleteListe
 
     @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        int defaultValue = SplashActivity.defaultValue;
+        int defaultValue = SplashActivity.DEFAULT_CODE;
         SplashActivity activity = this.activity;
         z0_2.o(activity, "this$0");
         z0_2.o(initializationStatus, "it");
         // runOnUiThread runs this at once when already on the UI thread and posts it otherwise.
-        activity.runOnUiThread(new SplashActionRunnable(activity, 0));
+        activity.runOnUiThread(new SplashAdsRunnable(activity, 0));
     }
 }

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 
 import c9.z0_2;
 
-import common.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import emoji.merge.diy.mixer.R;
 
@@ -32,9 +32,9 @@ import settings.AppPreferences;
  * Base screen that owns a binding, applies the saved locale, wires back buttons and keeps at most
  * one background player in mediaPlayer.
  */
-public abstract class SoundActivity extends BaseCompatActivity {
+public abstract class SoundActivity<T extends views.FragmentBinding> extends AppCompatActivity {
     public static final int DEFAULT_FLAG;
-    public views.FragmentBinding binding;
+    public T binding;
 
     public MediaPlayer mediaPlayer;
 
@@ -42,7 +42,7 @@ public abstract class SoundActivity extends BaseCompatActivity {
         DEFAULT_FLAG = 0;
     }
 
-    public abstract views.FragmentBinding createBinding();
+    public abstract T createBinding();
 
     @Override
     public final void attachBaseContext(Context context) {

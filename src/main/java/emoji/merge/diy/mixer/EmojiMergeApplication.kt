@@ -1,8 +1,5 @@
 package emoji.merge.diy.mixer
 
-import aa.b_2
-import aa.c_2
-
 import ads.AdPool
 
 import android.app.Application
@@ -14,14 +11,14 @@ import app.ads2.OpenAdRevenueListener
 
 import base.BasePreferences
 
-import app.dispatch.b0_2
-
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.google.android.gms.ads.AdActivity
-import com.google.android.gms.tasks.Tasks
-
-import d3.f_2
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 import emoji.merge.diy.mixer.data.local.EmojiDatabase
 import emoji.merge.diy.mixer.ui.activity.IntroActivity
@@ -31,29 +28,22 @@ import java.lang.ref.WeakReference
 
 import kotlin.jvm.internal.y_2
 
-import m8.g_2
-
 import settings.AppPreferences
-
-import store.PreferenceStore
 
 import w3.AdManager
 import w3.AdResult
 
-import w8.d_2
 
 class EmojiMergeApplication : Application() {
 
     override fun onCreate() {
         // This call runs before super.onCreate() and before any preference or component setup
         // below.
-        g_2.f(this)
+        FirebaseApp.initializeApp(this)
         super.onCreate()
 
-        // Both stores point at the same "AmenoApp" file, so a key written through one is visible
-        // through the other.
+        // The app's own settings live in the "AmenoApp" file.
         AppPreferences.preferences = getSharedPreferences("AmenoApp", Context.MODE_PRIVATE)
-        PreferenceStore.preferences = getSharedPreferences("AmenoApp", Context.MODE_PRIVATE)
         // Base preferences are set up only when not already assigned, so an existing instance is
         // kept.
         if (BasePreferences.preferences == null) {
@@ -70,21 +60,20 @@ class EmojiMergeApplication : Application() {
 
         EmojiDatabase.lock
         h9.a_2.j(this)
-        y_2.d = s8.a_2.a()
+        y_2.d = FirebaseAnalytics.getInstance(this)
         // A missing component aborts startup with this exception.
-        val crashlytics: d_2 = g_2.c().b(d_2::class.java)
+        val crashlytics: FirebaseCrashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics::class.java)
             ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
         y_2.e = crashlytics
 
         // A remote config failure is only printed; startup carries on without it.
         try {
-            val remoteConfig = b_2.c()
-            val settingsBuilder = c_2()
+            val remoteConfig = FirebaseRemoteConfig.getInstance()
+            val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
             z0.a_2.v.invoke(settingsBuilder)
-            val configSettings = b0_2(settingsBuilder)
-            remoteConfig.f()
-            Tasks.call(remoteConfig.c, f_2(5, remoteConfig, configSettings))
-            remoteConfig.a().addOnCompleteListener(s0.b_2(this, 3))
+            val configSettings = settingsBuilder.build()
+            remoteConfig.setConfigSettingsAsync(configSettings)
+            remoteConfig.fetchAndActivate().addOnCompleteListener(s0.b_2(this, 3))
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -98,7 +87,7 @@ class EmojiMergeApplication : Application() {
         // Read once here, so later changes to this preference do not reach the pool built below.
         val resumeAdsEnabled: Boolean = AppPreferences.preferences.getBoolean(
             "app_resume_ads",
-            AppPreferences.appResumeAds.defaultValue as Boolean
+            AppPreferences.appResumeAdsKey.defaultValue as Boolean
         )
         val revenueListener = OpenAdRevenueListener(0)
         // SplashActivity, IntroActivity and AdActivity are added to the manager's excluded

@@ -26,21 +26,22 @@ import app.startup.InitCompleteListener
 import app.startup.SoundActivity
 import async.CoroutineLauncher
 import consent.ConsentHelper
-import coroutines.Job
-import coroutines.MainDispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import databinding.SplashBinding
 import emoji.merge.diy.mixer.R
 import emoji.merge.diy.mixer.ui.v2.MainActivity
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.y_2
-import prefs.PreferenceUtils
-import scopes.LifecycleScopes
+import android.preference.PreferenceManager
+import androidx.lifecycle.lifecycleScope
 import settings.AppPreferences
 import storage.ConsentStorage
 
 class SplashActivity : SoundActivity<SplashBinding>() {
 
     lateinit var consentInformation: ConsentInformation
+    @JvmField
     var job: Job? = null
     val consentRequested = AtomicBoolean(false)
 
@@ -68,7 +69,7 @@ class SplashActivity : SoundActivity<SplashBinding>() {
         // Launched in a scope built from MainDispatchers.io rather than this activity's lifecycle
         // scope.
         CoroutineLauncher.launch(
-            lifecycleScope = n_2.a(MainDispatchers.io),
+            lifecycleScope = n_2.a(Dispatchers.IO),
             block = mobileAdsInitializer
         )
     }
@@ -97,14 +98,14 @@ class SplashActivity : SoundActivity<SplashBinding>() {
         val sharing = AdjustThirdPartySharing(null)
         // A missing key reads as 0, which counts as not applying. In that case both DMA flags
         // below become "1".
-        val gdprApplies = PreferenceUtils.getDefaultPreferences(this).getInt("IABTCF_gdprApplies", 0) == 1
+        val gdprApplies = PreferenceManager.getDefaultSharedPreferences(this).getInt("IABTCF_gdprApplies", 0) == 1
         sharing.addGranularOption("google_dma", "eea", if (gdprApplies) "1" else "0")
 
         // "1" needs consent for purposes 1, 3 and 4. It also needs consent or legitimate interest
         // for 2, 7, 9 and 10. Vendor bit 755 is checked in both the consent and
         // legitimate-interest strings. Absent keys read as empty strings.
         val adPersonalization = if (gdprApplies) {
-            val preferences = PreferenceUtils.getDefaultPreferences(applicationContext)
+            val preferences = PreferenceManager.getDefaultSharedPreferences(applicationContext)
             val purposeConsents = preferences.getString("IABTCF_PurposeConsents", "") ?: ""
             val vendorConsents = preferences.getString("IABTCF_VendorConsents", "") ?: ""
             val vendorLegitimateInterests = preferences.getString("IABTCF_VendorLegitimateInterests", "") ?: ""
@@ -131,7 +132,7 @@ class SplashActivity : SoundActivity<SplashBinding>() {
 
         // Same checks as ad_personalization, except only purpose 1 must have consent.
         val adUserData = if (gdprApplies) {
-            val preferences = PreferenceUtils.getDefaultPreferences(applicationContext)
+            val preferences = PreferenceManager.getDefaultSharedPreferences(applicationContext)
             val purposeConsents = preferences.getString("IABTCF_PurposeConsents", "") ?: ""
             val vendorConsents = preferences.getString("IABTCF_VendorConsents", "") ?: ""
             val vendorLegitimateInterests = preferences.getString("IABTCF_VendorLegitimateInterests", "") ?: ""
@@ -163,10 +164,10 @@ class SplashActivity : SoundActivity<SplashBinding>() {
         // MainActivity. Any later open goes to WelcomeActivity either way.
         if (AppPreferences.preferences.getBoolean(
                 "language_flow",
-                AppPreferences.languageFlowSetting.defaultValue as Boolean
+                AppPreferences.languageFlowKey.defaultValue as Boolean
             )
         ) {
-            if (AppPreferences.isFirstOpenApp) {
+            if (AppPreferences.isFirstOpenApp()) {
                 val intent = Intent(this, LanguageActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 startActivity(intent)
@@ -179,7 +180,7 @@ class SplashActivity : SoundActivity<SplashBinding>() {
                 finish()
             }
         } else {
-            if (AppPreferences.isFirstOpenApp) {
+            if (AppPreferences.isFirstOpenApp()) {
                 val intent = Intent(this, MainActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 startActivity(intent)
@@ -245,9 +246,9 @@ class SplashActivity : SoundActivity<SplashBinding>() {
         }
         // The timeout coroutine starts right after the request, on the main dispatcher.
         job = CoroutineLauncher.launch(
-            lifecycleScope = LifecycleScopes.scopeOf(this),
-            context = MainDispatchers.main,
-            block = ConsentTimeoutCoroutine(this, null)
+            lifecycleScope = lifecycleScope,
+            context = Dispatchers.Main,
+            block = { ConsentTimeoutCoroutine(this@SplashActivity) }
         )
         // canRequestAds can already be true from consent stored earlier. Then the timeout is
         // dropped and ads are set up without waiting for the update. Later calls to applyConsent

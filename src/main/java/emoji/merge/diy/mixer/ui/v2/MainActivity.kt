@@ -15,11 +15,11 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.NavDirections
 import com.bumptech.glide.c_2
-import config.AppConfig
 import databinding.ActivityMain2Binding
 import emoji.merge.diy.mixer.R
 import kotlin.jvm.internal.y_2
-import nav.NavControllerProvider
+import androidx.navigation.Navigation
+import settings.AppPreferences
 
 class MainActivity : BaseActivity() {
 
@@ -40,16 +40,15 @@ class MainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppConfig.initialize()
         // HomeFragment.onStart reads the same key and default, and loads the banner only when none
         // exists yet, so a banner loaded here is reused there.
-        if (AppConfig.preferences.getBoolean("home_banner_collapse_ads", AppConfig.IS_COLLAPSING_BANNER_ADS.defaultValue)) {
+        if (AppPreferences.preferences.getBoolean("home_banner_collapse_ads", AppPreferences.homeBannerCollapseAdsKey.defaultValue as Boolean)) {
             CollapsibleBannerAds.load(
                 this,
                 "bottom",
-                AppConfig.preferences.getBoolean(
+                AppPreferences.preferences.getBoolean(
                     "home_collapse_banner_mode",
-                    AppConfig.COLLAPSIBLE_BANNER_MODE.defaultValue
+                    AppPreferences.homeCollapseBannerModeKey.defaultValue as Boolean
                 )
             )
         }
@@ -80,7 +79,7 @@ class MainActivity : BaseActivity() {
         action: NavDirections,
         currentNavController: Int
     ) {
-        val navController = NavControllerProvider.get(this)
+        val navController = Navigation.findNavController(this, R.id.nav_host_fragment)
         val currentDestination = navController.currentDestination
 
         // A null current destination never matches. Any mismatch is reported instead of navigated,

@@ -18,12 +18,12 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.ActionOnlyNavDirections
 import banner.BannerContainerBinding
 import com.bumptech.glide.c_2
-import config.AppConfig
 import databinding.FragmentHomeBinding
 import emoji.merge.diy.mixer.R
 import emoji.merge.diy.mixer.ui.v2.MainActivity
 import fragment.BaseFragment
 import kotlin.jvm.internal.y_2
+import settings.AppPreferences
 
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     var zoomOutAnimation: Animation? = null
@@ -173,17 +173,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         Log.e("@@@XXX", "HomeFragment - onStart")
         // The banner block runs only when the same flag MainActivity checks is on.
         if (isAdded) {
-            if (AppConfig.preferences.getBoolean(
+            if (AppPreferences.preferences.getBoolean(
                     "home_banner_collapse_ads",
-                    AppConfig.IS_COLLAPSING_BANNER_ADS.defaultValue
+                    AppPreferences.homeBannerCollapseAdsKey.defaultValue as Boolean
                 )
             ) {
                 binding.adsGroup.visibility = View.VISIBLE
                 val activity = requireActivity()
                 val background = ColorDrawable(ContextCompat.getColor(requireActivity(), R.color.colorPrimary))
-                val isCollapsibleBannerMode = AppConfig.preferences.getBoolean(
+                val isCollapsibleBannerMode = AppPreferences.preferences.getBoolean(
                     "home_collapse_banner_mode",
-                    AppConfig.COLLAPSIBLE_BANNER_MODE.defaultValue
+                    AppPreferences.homeCollapseBannerModeKey.defaultValue as Boolean
                 )
                 val container: ViewGroup = binding.adsContainer
                 // The banner view is shared with MainActivity. It is loaded here only when no

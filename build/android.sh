@@ -33,7 +33,7 @@ aapt2 compile --dir src/main/res -o $t/app-res.zip
 rm -rf $t/generated-sources/r && mkdir -p $t/generated-sources/r
 extra=$(IFS=:; echo "${packages[*]}")
 aapt2 link -o $t/resources.ap_ -I $framework --manifest src/main/AndroidManifest.xml \
-  --java $t/generated-sources/r --extra-packages "$extra" --auto-add-overlay \
+  --java $t/generated-sources/r --extra-packages "$extra" --auto-add-overlay -A src/main/assets \
   "${libzips[@]}" -R $t/app-res.zip
 
 rm -rf $t/src-main && mkdir -p $t/src-main

@@ -1,7 +1,5 @@
 package adapter;
 
-import a9.v;
-
 import android.util.Base64;
 import android.util.JsonReader;
 import android.view.View;
@@ -39,9 +37,8 @@ import java.io.ObjectInputStream;
 import java.nio.charset.Charset;
 import java.util.List;
 
-import p0.a0_2;
-import p0.b2_2;
-import p0.y1_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.ui.menu.ComponentFactory;
 
@@ -52,7 +49,7 @@ import x9.p_2;
  * which behaviour each method performs.
  */
 public final class MultiAdapter implements JsonDeserializer, e_2, Continuation,
-		SuccessContinuation, INativeTokenGeneratorListener, IInvocationCallbackInvoker, i_2, a0_2 {
+		SuccessContinuation, INativeTokenGeneratorListener, IInvocationCallbackInvoker, i_2, OnApplyWindowInsetsListener {
 	/**
 	 * Selects the behaviour: 5 in apply, 0 to 3 in deserialize, 6 in then(Task), 9 in
 	 * then(Object), 15 in m; other values take each default branch.
@@ -134,7 +131,7 @@ public final class MultiAdapter implements JsonDeserializer, e_2, Continuation,
 					str = str.concat(" libraryName");
 				}
 				if (deviceId == null) {
-					str = v.A(str, " buildId");
+					str = str.concat(" buildId");
 				}
 				if (!str.isEmpty()) {
 					throw new IllegalStateException("Missing required properties:".concat(str));
@@ -221,22 +218,22 @@ public final class MultiAdapter implements JsonDeserializer, e_2, Continuation,
 	}
 
 	@Override
-	public b2_2 m(View view, b2_2 insets) {
-		y1_2 insets2 = insets.a;
+	public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+		WindowInsetsCompat insets2 = insets;
 		switch (kind) {
 			// Both branches clear all padding and return b2_2.b.
 			case 15:
 				int i = SoundActivity.DEFAULT_FLAG;
 				z0_2.o(view, "view");
-				z0_2.n(insets2.f(7), "getInsets(...)");
+				z0_2.n(insets2.getInsets(7), "getInsets(...)");
 				view.setPadding(0, 0, 0, 0);
-				return b2_2.b;
+				return WindowInsetsCompat.CONSUMED;
 			default:
 				int i2 = BaseBindingDialog.count;
 				z0_2.o(view, "view");
-				z0_2.n(insets2.f(7), "getInsets(...)");
+				z0_2.n(insets2.getInsets(7), "getInsets(...)");
 				view.setPadding(0, 0, 0, 0);
-				return b2_2.b;
+				return WindowInsetsCompat.CONSUMED;
 		}
 	}
 

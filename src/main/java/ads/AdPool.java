@@ -5,7 +5,7 @@ import common.Args;
 import android.content.Context;
 import android.util.Log;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.d_2;
 
@@ -13,10 +13,10 @@ import com.facebook.appevents.n_2;
 
 import java.util.Arrays;
 
-import coroutines.CoroutineScope;
-import coroutines.MainDispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import launcher.CoroutineLauncher;
+import s6.a_2;
 
 import nativeads.AlternativeLoadCoroutine;
 import nativeads.NativeLoadCoroutine;
@@ -24,8 +24,7 @@ import nativeads.NativeLoadCoroutine;
 import appopenads.AlternativeAdLoadCoroutine;
 import appopenads.ParallelAdLoadCoroutine;
 
-import appopen.AdResult;
-import appopen.StrategyMap;
+import w3.AdResult;
 
 import adcore.AdLoadState;
 import adcore.AdSlot;
@@ -37,7 +36,7 @@ import util.Strategies;
  * Ad pool for native ads (kind 0) or app-open ads (kind 1). The constructor fixes the kind, and
  * that kind decides the element type of slots and which branch each method takes.
  */
-public final class AdPool extends InterstitialAdManager {
+public final class AdPool extends InterstitialAdManager<AdSlot> {
     public final String logTag;
     public int kind;
     public final int loadStrategy;
@@ -56,7 +55,7 @@ public final class AdPool extends InterstitialAdManager {
 
     public AdPool(NativeAdUnit[] nativeAdUnitArr, String str, boolean z) {
         // Defaults adLoadStrategy to 2 and creates a fresh scope on the main dispatcher.
-        this(nativeAdUnitArr, str, 2, z, n_2.a(MainDispatchers.dispatcher.plus(CoroutineLauncher.defaultContext())));
+        this(nativeAdUnitArr, str, 2, z, n_2.a(Dispatchers.getMain().plus(a_2.c())));
     }
 
     public AdPool(AdResult[] adResultArr, int i, boolean z, CoroutineScope coroutineScope) {
@@ -70,7 +69,7 @@ public final class AdPool extends InterstitialAdManager {
     }
 
     public AdPool(AdResult[] adResultArr, boolean z) {
-        this(adResultArr, 2, z, n_2.a(MainDispatchers.dispatcher.plus(CoroutineLauncher.defaultContext())));
+        this(adResultArr, 2, z, n_2.a(Dispatchers.getMain().plus(a_2.c())));
     }
 
     @Override
@@ -96,13 +95,13 @@ public final class AdPool extends InterstitialAdManager {
                             Intrinsics.checkNotNullExpressionValue(applicationContext, "context");
                             Log.i(str3, "loadAd parallel strategy");
                             for (AdSlot adSlot : adSlotArr) {
-                                CoroutineLauncher.launch(coroutineScope, null, 0, new NativeLoadCoroutine((NativeAdUnit) adSlot, applicationContext, j, i, null), 3);
+                                a_2.P(coroutineScope, null, 0, new NativeLoadCoroutine((NativeAdUnit) adSlot, applicationContext, j, i, null), 3);
                             }
                             break;
                         case 2:
                             Intrinsics.checkNotNullExpressionValue(applicationContext, "context");
                             Log.i(str3, "loadAd alternative strategy");
-                            CoroutineLauncher.launch(coroutineScope, null, 0, new AlternativeLoadCoroutine(this, applicationContext, j, i, null), 3);
+                            a_2.P(coroutineScope, null, 0, new AlternativeLoadCoroutine(this, applicationContext, j, i, null), 3);
                             break;
                         default:
                             break;
@@ -115,16 +114,16 @@ public final class AdPool extends InterstitialAdManager {
                 Intrinsics.checkNotNullParameter(context, "context");
                 if (getStatus() != adLoadState2 && getStatus() != adLoadState) {
                     Log.i(str3, d_2.H("loadAds: ").append(str4).toString());
-                    switch (StrategyMap.indices[Strategies.indexOf(this.loadStrategy)]) {
+                    switch (StrategyIndices.STRATEGY_INDICES[Strategies.indexOf(this.loadStrategy)]) {
                         case 1:
                             Log.i(str3, "loadAdInParallel strategy");
                             for (AdSlot adSlot2 : adSlotArr) {
-                                CoroutineLauncher.launch(coroutineScope, null, 0, new ParallelAdLoadCoroutine(i, j, context, adCallback, (AdResult) adSlot2, null), 3);
+                                a_2.P(coroutineScope, null, 0, new ParallelAdLoadCoroutine(i, j, context, adCallback, (AdResult) adSlot2, null), 3);
                             }
                             break;
                         case 2:
                             Log.i(str3, "loadAdInAlternative strategy");
-                            CoroutineLauncher.launch(coroutineScope, null, 0, new AlternativeAdLoadCoroutine(this, context, j, i, adCallback, null), 3);
+                            a_2.P(coroutineScope, null, 0, new AlternativeAdLoadCoroutine(this, context, j, i, adCallback, null), 3);
                             break;
                         default:
                             break;
@@ -152,7 +151,7 @@ public final class AdPool extends InterstitialAdManager {
                         }
                     }
                     if (z) {
-                        loadAds$default(this, context, 0L, 0, null, 14);
+                        loadAd(this, context, 0L, 0, null, 14);
                     }
                 }
                 return null;
@@ -168,5 +167,9 @@ public final class AdPool extends InterstitialAdManager {
                 }
                 return null;
         }
+    }
+
+    public final AdSlot obtain(Context context, boolean z, d_2 adCallback) {
+        return findReadyAd(context, z, adCallback);
     }
 }

@@ -1,14 +1,17 @@
 package ads
 
-import adunit.AdUnit
+import adcore.AdSlot as AdUnit
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class AdTimeoutCoroutine (
     private val adUnit: NativeAdUnit,
-    private val context: Context
-) {
+    private val context: Context,
+    continuation: Continuation<*>?
+) : SuspendBlock() {
 
-    suspend fun run() {
+    override suspend fun run(scope: CoroutineScope) {
         // (16 + 9) * 1000 is 25000, passed as a Long.
         AdUnit.load(adUnit, context, (16 + 9).toLong()*1000, 2)
     }

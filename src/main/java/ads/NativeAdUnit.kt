@@ -1,7 +1,7 @@
 package ads
 
-import adunit.AdLoadState
-import adunit.AdUnit
+import adcore.AdLoadState
+import adcore.AdSlot as AdUnit
 import android.content.Context
 import android.util.Log
 import android.view.View
@@ -25,11 +25,11 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Wraps one native ad placement; the loaded ad is held in the inherited ad field.
  */
 class NativeAdUnit(
-    override val adUnitId: String,
-    override val enabled: Boolean,
-    private val placement: String,
-    private val sdkHelper: com.bumptech.glide.d_2
-) : AdUnit(adUnitId) {
+    @JvmField val adUnitId: String,
+    @JvmField val enabled: Boolean,
+    @JvmField val placement: String,
+    @JvmField val sdkHelper: com.bumptech.glide.d_2?
+) : AdUnit() {
 
 
     /**
@@ -40,12 +40,12 @@ class NativeAdUnit(
         super.release()
     }
 
-    private val logTag = "ads_NativeAdUnit"
+    @JvmField val logTag = "ads_NativeAdUnit"
 
     /**
      * Request and load an Ad
      */
-    suspend fun loadAd(context: Context, timeout: Long, maxAttempts: Int, lifecycleScope: com.bumptech.glide.d_2): Boolean {
+    suspend fun loadAd(context: Context, timeout: Long, maxAttempts: Int, lifecycleScope: com.bumptech.glide.d_2?): Boolean {
 
         // An ad that needs no load counts as success; state is left unchanged.
         if (!needsLoad()) {
@@ -74,6 +74,8 @@ class NativeAdUnit(
     }
 
 
+    fun show(adView: FrameLayout) = showAd(adView)
+
     fun showAd(adView: FrameLayout) {
         // Returns without change when the layout lacks native_ad_view or no ad is loaded.
         val nativeAdView: NativeAdView = adView.findViewById(R.id.native_ad_view) ?: return
@@ -81,7 +83,7 @@ class NativeAdUnit(
         Log.i(logTag, "ads_showAd $placement")
         // The layout must contain shimmer_view_container; a missing view fails this non-null
         // assignment with a NullPointerException.
-        val shimmerFrameLayout : ShimmerFrameLayout = adView.findViewById(R.id.shimmer_view_container)
+        val shimmerFrameLayout : ShimmerFrameLayout = adView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)!!
         shimmerFrameLayout.setVisibility(View.GONE)
         nativeAdView.setVisibility(View.VISIBLE)
         // Set the media view.

@@ -3,22 +3,22 @@ package ads;
 import android.content.Context;
 import android.util.Log;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 import com.bumptech.glide.d_2;
 
-import coroutines.AdContinuation;
-import coroutines.AdContinuationImpl;
-import coroutines.DispatcherHolder;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
 
-import launcher.CoroutineLauncher;
+import app.ads.AdManager;
+
+import s6.a_2;
 
 import adcore.AdLoadState;
 
-import appopen.AdManager;
 
 /**
  * Forwards SDK ad events to the pool's log, its optional sdkHelper and the pending load
@@ -27,9 +27,9 @@ import appopen.AdManager;
 public final class PoolAdListener extends AdListener {
     public final Context context;
     public final NativeAdUnit pool;
-    public final AdContinuation continuation;
+    public final Continuation continuation;
 
-    public PoolAdListener(NativeAdUnit nativeAdUnit, Context context, AdContinuationImpl adContinuationImpl) {
+    public PoolAdListener(NativeAdUnit nativeAdUnit, Context context, CancellableContinuation adContinuationImpl) {
         this.pool = nativeAdUnit;
         this.context = context;
         this.continuation = adContinuationImpl;
@@ -40,12 +40,11 @@ public final class PoolAdListener extends AdListener {
         super.onAdClicked();
         NativeAdUnit nativeAdUnit = this.pool;
         Log.i(nativeAdUnit.logTag, nativeAdUnit.placement + " onAdClicked");
-        AdManager adManager = AdManager.INSTANCE;
-        AdManager.recordClick();
+        w3.AdManager.pause();
         // The timeout coroutine starts only when the pool is enabled, and it runs in the shared
-        // DispatcherHolder scope.
+        // AdManager scope.
         if (nativeAdUnit.enabled) {
-            CoroutineLauncher.launch(DispatcherHolder.scope, null, 0, new AdTimeoutCoroutine(nativeAdUnit, this.context, null), 3);
+            a_2.P(AdManager.scope, null, 0, new AdTimeoutCoroutine(nativeAdUnit, this.context, null), 3);
         }
         d_2 adCallback = nativeAdUnit.sdkHelper;
         if (adCallback != null) {

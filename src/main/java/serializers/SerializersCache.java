@@ -1,11 +1,11 @@
 package serializers;
 
-import collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import java.util.List;
 import java.util.Map;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class SerializersCache {
    public final Map polymorphicDefaultDeserializers;
 
    public SerializersCache() {
-      EmptyMap emptyMap = EmptyMap.INSTANCE;
+      Map emptyMap = MapsKt.emptyMap();
       this.serializersByClass = emptyMap;
       this.polymorphicByBase = emptyMap;
       this.contextualByClass = emptyMap;
@@ -34,6 +34,6 @@ public final class SerializersCache {
       Intrinsics.checkNotNullParameter(typeArgumentsSerializers, "typeArgumentsSerializers");
       // The map lookup yields null for a class with no entry, and that result is passed on
       // unchanged.
-      com.mbridge.msdk.video.signal.communication.b_2.u(this.serializersByClass.get(kClass));
+      this.serializersByClass.get(kClass);
    }
 }

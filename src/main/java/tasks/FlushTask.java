@@ -1,5 +1,7 @@
 package tasks;
 
+import state.StateHolder;
+
 public final class FlushTask extends BaseTask {
     @Override // android.os.AsyncTask
     public final Object doInBackground(Object[] params) {
@@ -8,7 +10,7 @@ public final class FlushTask extends BaseTask {
         return null;
     }
 
-    protected FlushTask() {
-        super(null);
+    public FlushTask(StateHolder session) {
+        super(session);
     }
 }

@@ -7,7 +7,6 @@ import android.os.OutcomeReceiver
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlin.jvm.internal.y_2
 
 /**
  * Abstract; subclasses supply the TopicsManager and may override buildRequest to change the
@@ -15,13 +14,13 @@ import kotlin.jvm.internal.y_2
  */
 abstract class TopicsFetcher(
     mTopicsManager: TopicsManager
-) : y_2() {
+) {
     private val topicsManager = mTopicsManager
 
     /**
      * Fetch Topics asynchronously, suspends until the response is available
      */
-    override suspend fun a(request: TopicsRequest): TopicsResponse =
+    suspend fun a(request: TopicsRequest): TopicsResponse =
         requestTopics(request)
 
     /**

@@ -16,12 +16,12 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import emoji.merge.diy.mixer.R
 import g6.DialogUtils
-import pe.b0_2
+import kotlinx.coroutines.CoroutineScope as b0_2
 import pe.l0_2
 import app.ads.AdManager
 import s6.a_2
-import t3.AdLoadState
-import t3.InterstitialAdManager
+import adcore.AdLoadState
+import adcore.InterstitialAdManager
 import ue.r_2
 import java.lang.ref.WeakReference
 
@@ -29,18 +29,18 @@ import java.lang.ref.WeakReference
  * Pool of ad units loaded together and shown one at a time. The Ready state of any unit makes the
  * pool showable.
  */
-class InterstitialAdPool(adUnits: Array<AdUnit>,
+class InterstitialAdPool @JvmOverloads constructor(adUnits: Array<AdUnit>,
                          val alias: String,
                          autoReload: Boolean,
                          private val adLoadStrategy:Int = LOAD_IN_ALTERNATIVE,
                          val shouldCheckSafe:Boolean = true, // require the splash to be safe for others before showing
-                         val loadingDelayMillis:Long = -1L, // time the loading dialog is shown before the ad
+                         @JvmField val loadingDelayMillis:Long = -1L, // time the loading dialog is shown before the ad
                          var loadingTextContent:String="",
-                         val disableCrossInterval:Boolean = false,
+                         @JvmField val disableCrossInterval:Boolean = false,
                          coroutineScope: b0_2 = n_2.a(l0_2.b + a_2.c()))
-                        : InterstitialAdManager(*adUnits, enabled = autoReload, scope = coroutineScope) {
+                        : InterstitialAdManager<AdUnit>(*adUnits, enabled = autoReload, scope = coroutineScope) {
     private val delayBeforeShow = false // just set to false , showComingNext function will not be executed
-    private var loadingDialog:Dialog? = null
+    @JvmField var loadingDialog:Dialog? = null
     private val TAG="ads_IntersAdPool"
     override fun loadAds(context: Context, timeoutMillis: Long, maxAttempts: Int, callbackAdManager: d_2?){
         // A second call while a load is running or an ad is waiting does nothing, so findReadyUnit

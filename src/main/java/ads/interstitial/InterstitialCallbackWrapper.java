@@ -15,9 +15,9 @@ import com.google.android.gms.ads.ResponseInfo;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import analytics.AdAnalytics;
-import manager.InterstitialAdManager;
+import adcore.InterstitialAdManager;
 import ads.AdPool;
-import core.AdManager;
+import w3.AdManager;
 
 /**
  * Wraps an optional delegate callback and adds pool-specific work before or after forwarding. Mode
@@ -57,9 +57,8 @@ public final class InterstitialCallbackWrapper extends com.bumptech.glide.d_2 {
         switch (currentMode) {
             case 0:
                 z0_2.o(adUnitId, "adUnitId");
-                AdManager adManager = AdManager.instance;
-                // Mode 0 calls AdManager.initialize() before forwarding.
-                AdManager.initialize();
+                // Mode 0 calls AdManager.pause() before forwarding.
+                AdManager.pause();
                 if (delegate != null) {
                     delegate.I(adUnitId);
                 }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.bumptech.glide.d_2
 import com.facebook.appevents.n_2
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import t3.AdLoadState
+import adcore.AdLoadState
 
 suspend fun loadSingleAd(maxAttempts: Int, timeoutMillis: Long, context: Context, callbackAdManager: d_2?, adUnit: AdUnit): Boolean {
     // The cast fails for a non-null result of any other type. A null result marks the unit

@@ -14,10 +14,9 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.ResponseInfo;
 
-import async.Job2;
-import async.Deferred2;
+import kotlinx.coroutines.Job;
 
-import launch.CoroutineLauncher;
+import s6.a_2;
 
 import tasks.ContextTask;
 
@@ -61,7 +60,7 @@ public final class AdCallbackWrapper extends d_2 {
         }
 
         // The coroutine is launched on AdManager.scope before the delegate is told.
-        CoroutineLauncher.launch(AdManager.scope, null, 0, new DelayedShowAdCoroutine(0, null), 3);
+        a_2.P(AdManager.scope, null, 0, new DelayedShowAdCoroutine(0, null), 3);
 
         d_2 callback = this.delegate;
         if (callback != null) {
@@ -101,7 +100,7 @@ public final class AdCallbackWrapper extends d_2 {
 
         // Unlike K, this only sets adFailed and forwards. It leaves stateFlow and the loading
         // dialog untouched.
-        Deferred2 deferred = AdManager.firstAd;
+        Job deferred = AdManager.firstAd;
 
         AdManager.adFailed = true;
         d_2 callback = this.delegate;
@@ -135,7 +134,7 @@ public final class AdCallbackWrapper extends d_2 {
         // so neither keeps running after this callback.
         new Handler(Looper.getMainLooper()).postDelayed(new ContextTask(this.context, 2), 1000);
 
-        Job2 job = AdManager.firstAd;
+        Job job = AdManager.firstAd;
         if (job != null) {
             job.cancel(null);
         }

@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -24,7 +24,7 @@ import com.bumptech.glide.d_2;
  * Coroutine body that asks the shared pool in AdManager.adHolder to load with the given callback.
  * It does nothing when no pool is set.
  */
-public final class AdLoadTimeout extends SuspendLambda implements SuspendFunction2 {
+public final class AdLoadTimeout extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final d_2 callback;
@@ -59,7 +59,7 @@ public final class AdLoadTimeout extends SuspendLambda implements SuspendFunctio
             Intrinsics.checkNotNullExpressionValue(context, "context");
             // The fixed arguments 25000L and 2 are passed here. AdManager.timeoutMillisValue
             // (23000) is not read, so changing that field does not affect this load.
-            adPool.load(context, 25000L, 2, this.callback);
+            adPool.loadAds(context, 25000L, 2, this.callback);
         }
         return Unit.INSTANCE;
     }

@@ -2,20 +2,20 @@ package app.ads;
 
 import android.app.Dialog;
 
-import runtime.StateFlows;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.facebook.appevents.n_2;
 
-import async.MainDispatchers;
-import async.Deferred2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import flow.StateFlow2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ads.interstitial.InterstitialAdPool;
 
-import launch.CoroutineLauncher;
+import s6.a_2;
 
-import scopes.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Process-wide ad state shared by the callbacks and coroutines in this package. scope runs on the
@@ -23,13 +23,13 @@ import scopes.ContextScope;
  */
 public abstract class AdManager {
 
-    public static final ContextScope scope = n_2.a(MainDispatchers.Main.plus(CoroutineLauncher.getDefaultContext()));
+    public static final CoroutineScope scope = n_2.a(Dispatchers.getMain().plus(a_2.c()));
     public static Dialog loadingDialog;
     public static InterstitialAdPool adHolder;
     public static long timeoutMillisValue = 23000;
 
-    public static Deferred2 firstAd;
-    public static Deferred2 secondAd;
+    public static Job firstAd;
+    public static Job secondAd;
     public static Class timeoutMillis;
     public static final long shortDelayMillis = 1200;
     public static long longDelayMillis = 15000;
@@ -37,6 +37,6 @@ public abstract class AdManager {
      * Starts true, so readers see a failed state until something clears it.
      */
     public static boolean adFailed = true;
-    public static final StateFlow2 stateFlow = StateFlows.of(AdState.INIT);
+    public static final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(AdState.INIT);
 
 }

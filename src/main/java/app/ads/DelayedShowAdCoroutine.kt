@@ -3,20 +3,24 @@ package app.ads
 import android.util.Log
 import ads.interstitial.FullScreenCallback
 import ads.interstitial.InterstitialCallbackWrapper
-import appopen.AdResult
-import appopen.AppOpenAdState
+import ads.SuspendBlock
+import w3.AdResult
+import w3.AdManager as AppOpenAdState
 import com.facebook.internal.j0_2
 import com.google.android.gms.ads.appopen.AppOpenAd
-import coroutines.CoroutineLauncher
-import state.AdLoadState
+import util.CoroutineUtils as CoroutineLauncher
+import adcore.AdLoadState
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Mode 0 runs the long timer; any other mode tries to show an app open ad.
  */
-internal class DelayedShowAdCoroutine(
+class DelayedShowAdCoroutine(
     private val mode: Int,
-) {
-    suspend operator fun invoke() {
+    continuation: Continuation<*>?
+) : SuspendBlock() {
+    override suspend fun run(scope: CoroutineScope) {
         when (mode) {
             0 -> {
                 Log.e("@@@XXX", "delay ${AdManager.longDelayMillis} ms, safeForOtherInters = ${AdManager.adFailed}")
@@ -30,8 +34,8 @@ internal class DelayedShowAdCoroutine(
                 // missing.
                 CoroutineLauncher.delay(200)
                 val activitys = AppOpenAdState.activityRef.get() ?: return
-                val callback = AppOpenAdState.callback
-                val pool = AppOpenAdState.pool ?: return
+                val callback = AppOpenAdState.revenueListener
+                val pool = AppOpenAdState.adPool ?: return
                 Log.d(pool.logTag, "showAds pool: ${pool.poolName}")
                 // Guards run in order: pool enabled, enough elapsed time, Ready state. Each
                 // failure calls callback.m0 and stops.
@@ -60,7 +64,7 @@ internal class DelayedShowAdCoroutine(
                     // Every outcome except a shown AppOpenAd ends in onAdClosed.
                     0, 1 -> {
                         Log.e(adResult.logTag, "showAd: ${adResult.name} not ready")
-                        fullCallback.onAdClosed()
+                        fullCallback.J("")
                     }
                     2 -> {
                         val appOpenAd = adResult.ad as AppOpenAd?
@@ -70,16 +74,16 @@ internal class DelayedShowAdCoroutine(
                                 FullScreenCallback(fullCallback, adResult, 1)
                             appOpenAd.show(activitys)
                         } else {
-                            fullCallback.onAdClosed()
+                            fullCallback.J("")
                         }
                     }
                     3 -> {
                         Log.e(adResult.logTag, "showAd: ${adResult.name} failed to load")
-                        fullCallback.onAdClosed()
+                        fullCallback.J("")
                     }
                     4 -> {
                         Log.e(adResult.logTag, "showAd: ${adResult.name} already shown")
-                        fullCallback.onAdClosed()
+                        fullCallback.J("")
                     }
                 }
             }

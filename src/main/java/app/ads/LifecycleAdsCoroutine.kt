@@ -1,20 +1,24 @@
 package app.ads
 
 import android.util.Log
-import androidx.lifecycle.x_2
+import ads.SuspendBlock
+import androidx.lifecycle.LifecycleOwner as x_2
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import util.CoroutineUtils as CoroutineLauncher
+import kotlin.coroutines.Continuation
 
-internal class LifecycleAdsCoroutine(
+class LifecycleAdsCoroutine(
     private val lifecycleOwner: x_2,
     private val manager: d_2?,
-) {
-    suspend operator fun invoke() {
+    continuation: Continuation<*>?
+) : SuspendBlock() {
+    override suspend fun run(scope: CoroutineScope) {
         c_2.n0(lifecycleOwner.lifecycle) {
-            // After AdManager.timeoutMillis, both pending ads are cancelled and adFailed is set,
+            // After AdManager.timeoutMillisValue, both pending ads are cancelled and adFailed is set,
             // so later steps skip ads.
-            CoroutineLauncher.delay(AdManager.timeoutMillis)
+            CoroutineLauncher.delay(AdManager.timeoutMillisValue)
             Log.d("ads_SplashIntersAds", "Ads loading took too long, skipping")
             AdManager.firstAd?.cancel(null)
             AdManager.secondAd?.cancel(null)

@@ -2,30 +2,34 @@ package app.ads
 
 import android.app.Activity
 import android.content.Context
-import androidx.lifecycle.x_2
+import ads.SuspendBlock
+import androidx.lifecycle.LifecycleOwner as x_2
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
-import coroutines.CoroutineLauncher
-import dialogs.DialogUtils
+import kotlinx.coroutines.CoroutineScope
+import util.CoroutineUtils as CoroutineLauncher
+import g6.DialogUtils
+import kotlin.coroutines.Continuation
 import emoji.merge.diy.mixer.R
-import state.AdLoadState
+import adcore.AdLoadState
 
-internal class LifecycleShowCoroutine(
+class LifecycleShowCoroutine(
     private val lifecycleOwner: x_2,
     private val activity: Activity,
     private val manager: d_2,
     private val context: Context,
-) {
-    suspend operator fun invoke() {
+    continuation: Continuation<*>?
+) : SuspendBlock() {
+    override suspend fun run(scope: CoroutineScope) {
         c_2.n0(lifecycleOwner.lifecycle) {
-            // Nothing is collected when adHolder or its firstAdState is null.
-            AdManager.adHolder?.firstAdState?.let { adState ->
-                CoroutineLauncher.collect(adState) { state ->
+            // Nothing is collected when adHolder is null.
+            AdManager.adHolder?.state?.let { adState ->
+                adState.collect { state ->
                     if (state != AdLoadState.Ready) return@collect
                     // The dialog is kept in AdManager and stays up for shortDelayMillis before
                     // showAds runs.
                     AdManager.loadingDialog =
-                        DialogUtils.showLoading(activity, activity.getString(R.string.loading_ads))
+                        DialogUtils.createLoadingDialog(activity, activity.getString(R.string.loading_ads))
                     CoroutineLauncher.delay(AdManager.shortDelayMillis)
                     AdManager.adHolder?.showAds(
                         activity,

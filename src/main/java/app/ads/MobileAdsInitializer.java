@@ -21,7 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Two-argument coroutine body that initializes the Mobile Ads SDK with the stored context and
  * listener. create() gives each launch a fresh instance that holds the same two values.
  */
-public final class MobileAdsInitializer extends SuspendLambda implements Function2 {
+public final class MobileAdsInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final OnInitializationCompleteListener listener;

@@ -8,6 +8,8 @@ import ads.NativeAdUnit;
 
 import settings.AppPreferences;
 
+import static ads.interstitial.LoadStrategiesKt.LOAD_IN_ALTERNATIVE;
+
 /**
  * Everything is built once, on first use of this class. Each pool gets its preference flag as read
  * at that moment, so later preference changes don't reach these final pools.
@@ -46,7 +48,7 @@ public abstract class AdConfig {
         AdUnit adUnit = new AdUnit("YOUR_AD_UNIT_ID_7", "inters_collection_unit");
         AdUnit adUnit2 = new AdUnit("YOUR_AD_UNIT_ID_8", "inters_game_unit");
         nativeObPool = new AdPool(new NativeAdUnit[]{nativeAdUnit}, "native_ob_pool", AppPreferences.isNativeOb());
-        nativeLanguage1Pool = new AdPool(new NativeAdUnit[]{nativeAdUnit2}, "native_language1_pool", AppPreferences.isNativeLanguage2());
+        nativeLanguage1Pool = new AdPool(new NativeAdUnit[]{nativeAdUnit2}, "native_language1_pool", AppPreferences.isNativeLanguage1());
         nativeLanguage2Pool = new AdPool(new NativeAdUnit[]{nativeAdUnit3}, "native_language2_pool", AppPreferences.isNativeLanguage2());
         nativeWelcomePool = new AdPool(new NativeAdUnit[]{nativeAdUnit4}, "native_welcome_pool", AppPreferences.isNativeWelcome());
         nativeResultPool = new AdPool(new NativeAdUnit[]{nativeAdUnit5}, "native_result_pool", AppPreferences.isNativeResult());
@@ -58,8 +60,8 @@ public abstract class AdConfig {
         boolean isIntersMore = AppPreferences.isIntersMore();
         // The more and game pools pass 1200L and 968, while the collection pool passes 0L and
         // 1000.
-        moreInterstitial = new InterstitialAdPool(adUnitArr, "inters_more_unit", isIntersMore, 1200L, false, 968);
-        collectionInterstitial = new InterstitialAdPool(new AdUnit[]{adUnit}, "inters_collection_unit", AppPreferences.isIntersCollection(), 0L, false, 1000);
-        gameInterstitial = new InterstitialAdPool(new AdUnit[]{adUnit2}, "inters_game_unit", AppPreferences.isIntersCollectionSecond(), 1200L, false, 968);
+        moreInterstitial = new InterstitialAdPool(adUnitArr, "inters_more_unit", isIntersMore, LOAD_IN_ALTERNATIVE, false, 1200L);
+        collectionInterstitial = new InterstitialAdPool(new AdUnit[]{adUnit}, "inters_collection_unit", AppPreferences.isIntersCollection(), LOAD_IN_ALTERNATIVE, false);
+        gameInterstitial = new InterstitialAdPool(new AdUnit[]{adUnit2}, "inters_game_unit", AppPreferences.isIntersCollectionSecond(), LOAD_IN_ALTERNATIVE, false, 1200L);
     }
 }

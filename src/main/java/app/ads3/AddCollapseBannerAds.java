@@ -16,10 +16,10 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Each call builds a new banner and stores it in the static view field, replacing any earlier one.
+ * Each call builds a new banner and stores it in the static banner field, replacing any earlier one.
  */
 public abstract class AddCollapseBannerAds {
-    public static AdView view;
+    public static AdView banner;
 
     public static void loadBanner(FragmentActivity activity, boolean collapsible) {
         AdView adView = new AdView(activity);
@@ -56,6 +56,6 @@ public abstract class AddCollapseBannerAds {
         AdRequest build = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         adView.loadAd(build);
-        view = adView;
+        banner = adView;
     }
 }

@@ -3,7 +3,7 @@ package app.ads3;
 import android.util.Log;
 import android.view.View;
 
-import adstate.AdManager;
+import w3.AdManager;
 
 import bannerui.BannerHolder;
 
@@ -49,35 +49,35 @@ public final class CollapsibleAdListener extends AdListener implements zzi, zzg,
             case 0: {
                 Log.e("@@@XXX", "CollectionCollapseBannerAds banner onAdClicked");
                 AdManager instance = AdManager.instance;
-                AdManager.clear();
+                AdManager.pause();
                 CollapsibleBannerAds.banner = null;
                 return;
             }
             case 1: {
                 Log.e("@@@XXX", "GameAddCollapseBannerAds banner onAdClicked");
                 AdManager instance = AdManager.instance;
-                AdManager.clear();
+                AdManager.pause();
                 AddCollapseBannerAds.banner = null;
                 return;
             }
             case 2: {
                 Log.e("@@@XXX", "GameWordCollapseBannerAds banner onAdClicked");
                 AdManager instance = AdManager.instance;
-                AdManager.clear();
+                AdManager.pause();
                 WordCollapseBannerAds.banner = null;
                 return;
             }
             case 3: {
                 Log.e("@@@XXX", "HomeCollapseBannerAds banner onAdClicked");
                 AdManager instance = AdManager.instance;
-                AdManager.clear();
+                AdManager.pause();
                 HomeCollapseBannerAds.banner = null;
                 return;
             }
             case 4: {
                 Log.e("@@@XXX", "MergeCollapseBannerAds banner onAdClicked");
                 AdManager instance = AdManager.instance;
-                AdManager.clear();
+                AdManager.pause();
                 MergeCollapseBannerAds.banner = null;
                 return;
             }

@@ -15,10 +15,10 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Each call builds a new banner and stores it in the static view field, replacing any earlier one.
+ * Each call builds a new banner and stores it in the static banner field, replacing any earlier one.
  */
 public abstract class HomeCollapseBannerAds {
-    public static AdView view;
+    public static AdView banner;
 
     public static void loadBanner(Activity activity, String position, boolean collapsible) {
         // Both arguments must be non-null, even though position is only sent when collapsible is
@@ -59,6 +59,6 @@ public abstract class HomeCollapseBannerAds {
         AdRequest build = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         adView.loadAd(build);
-        view = adView;
+        banner = adView;
     }
 }

@@ -6,13 +6,13 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import collections.EmptyCollections;
+import kotlin.collections.EmptyList;
 
 /**
  * The element lists run in parallel, so index i in each list describes the same element.
  */
 public final class ClassDescriptorBuilder {
-    public List annotations = EmptyCollections.INSTANCE;
+    public List annotations = EmptyList.INSTANCE;
     public final ArrayList elementAnnotations = new ArrayList();
     public final ArrayList elementDescriptors = new ArrayList();
     public final ArrayList elementNames = new ArrayList();
@@ -27,7 +27,7 @@ public final class ClassDescriptorBuilder {
     }
 
     public static void addElement(ClassDescriptorBuilder builder, String name, SerialDescriptor descriptor) {
-        EmptyCollections emptyCollections = EmptyCollections.INSTANCE;
+        EmptyList emptyCollections = EmptyList.INSTANCE;
         builder.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // Element names must be unique within a descriptor
@@ -41,6 +41,6 @@ public final class ClassDescriptorBuilder {
         }
         // The set check runs before any list is appended, so a duplicate name throws and leaves
         // every list unchanged.
-        throw new IllegalArgumentException(com.mbridge.msdk.video.signal.communication.b_2.n("Element with name '", name, "' is already registered").toString());
+        throw new IllegalArgumentException(("Element with name '" + name + "' is already registered").toString());
     }
 }

@@ -1,6 +1,6 @@
 package app.base;
 
-public final class ContextualKind extends SerialKind {
+public final class ContextualKind extends NamedObject {
     /**
      * This single shared instance has no state beyond its identity.
      */

@@ -2,12 +2,12 @@ package app.base;
 
 import java.util.Iterator;
 
-import markers.CollectionMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Mode 0 iterates element descriptors; any other mode iterates element names.
  */
-public final class DescriptorIterable implements Iterable, CollectionMarker {
+public final class DescriptorIterable implements Iterable, KMappedMarker {
     public final SerialDescriptor descriptor;
     public final int mode;
 

@@ -2,12 +2,12 @@ package app.base;
 
 import java.util.Iterator;
 
-import markers.CollectionMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Walks elements in index order by counting down, with index holding how many elements remain.
  */
-public final class DescriptorIterator implements Iterator, CollectionMarker {
+public final class DescriptorIterator implements Iterator, KMappedMarker {
     public final SerialDescriptor descriptor;
     public int index;
     public final int mode;

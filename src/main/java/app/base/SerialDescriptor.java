@@ -20,7 +20,7 @@ public interface SerialDescriptor {
 
     List getAnnotations();
 
-    SerialKind getKind();
+    NamedObject getKind();
 
     String getSerialName();
 

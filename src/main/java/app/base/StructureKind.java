@@ -3,5 +3,5 @@ package app.base;
 /**
  * This is the abstract base of ListKind and declares no members.
  */
-public abstract class StructureKind extends SerialKind {
+public abstract class StructureKind extends NamedObject {
 }

@@ -10,8 +10,6 @@ import app.core.r_2
 
 import java.io.Closeable
 
-import kotlin.jvm.internal.y_2
-
 import x9.s_2
 
 class AppComponents(context: Context?) : Closeable {
@@ -44,7 +42,7 @@ class AppComponents(context: Context?) : Closeable {
         }
         val contextFactory = f.a_2(context)
         appContext = contextFactory
-        val clockFactory = y_2.c
+        val clockFactory = m8.b_2.c
         val timerFactory = m8.b_2.a
         val creationFactory = f7.e_2(contextFactory, clockFactory, timerFactory, 0)
         lazyStorage = g7.a_2.a(q4.b_2(12, contextFactory, creationFactory))

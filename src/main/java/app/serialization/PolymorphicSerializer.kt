@@ -1,14 +1,14 @@
 package app.serialization
 
 import app.lambda.DescriptorLambda
-import kotlin.jvm.internal.e_2
-import reflect.ClassHandle
+import kotlin.jvm.internal.ClassReference as e_2
+import kotlin.reflect.KClass as ClassHandle
 import serializers.PolymorphicBase
-import app.base.g_2
+import kotlinx.serialization.descriptors.SerialDescriptor as g_2
 
 public class PolymorphicSerializer(baseClass: e_2) : PolymorphicBase() {
-    override fun getDescriptor(): g_2 = descriptorLazy.value as g_2
-    val baseClass: ClassHandle<*> = baseClass
+    override val descriptor: g_2 get() = descriptorLazy.value as g_2
+    override val baseClass: ClassHandle<*> = baseClass
 
     /**
      * PUBLICATION lets several threads compute the descriptor at once, but only the first finished

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import app.ads3.AdConfig;
 
-import adstate.AdLoadState;
+import adcore.AdLoadState;
 
 import c9.z0_2;
 
@@ -14,21 +14,26 @@ import ads.NativeAdUnit;
 
 import kotlin.Unit;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Reacts to the intro native ad's load state. On Ready it obtains an ad once; for every state
  * except Shown it displays the held ad.
  */
-public final class IntroAdCoroutine extends ae.g_2 implements ge.p_2 {
+public final class IntroAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final IntroActivity activity;
 
-    public IntroAdCoroutine(IntroActivity introActivity, yd.f_2 continuation) {
+    public IntroAdCoroutine(IntroActivity introActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = introActivity;
     }
 
     @Override
-    public final yd.f_2 create(Object obj, yd.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         IntroAdCoroutine introAdCoroutine = new IntroAdCoroutine(this.activity, continuation);
         introAdCoroutine.state = obj;
         return introAdCoroutine;
@@ -38,7 +43,7 @@ public final class IntroAdCoroutine extends ae.g_2 implements ge.p_2 {
     public final Object invoke(Object obj, Object continuation) {
         // Each call builds a fresh instance carrying the new state and runs it straight through;
         // nothing suspends.
-        IntroAdCoroutine introAdCoroutine = (IntroAdCoroutine) create((AdLoadState) obj, (yd.f_2) continuation);
+        IntroAdCoroutine introAdCoroutine = (IntroAdCoroutine) create((AdLoadState) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         introAdCoroutine.invokeSuspend(unit);
         return unit;
@@ -46,7 +51,7 @@ public final class IntroAdCoroutine extends ae.g_2 implements ge.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        zd.a_2 coroutineSuspended = zd.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.i_2.s(obj);
         AdLoadState adLoadState = (AdLoadState) this.state;
         AdLoadState adLoadState2 = AdLoadState.Ready;
@@ -62,7 +67,7 @@ public final class IntroAdCoroutine extends ae.g_2 implements ge.p_2 {
             if (nativeAdUnit != null) {
                 views.FragmentBinding fragmentBinding = introActivity.binding;
                 z0_2.l(fragmentBinding);
-                FrameLayout frameLayout = ((bindings.ActivityIntroBinding) fragmentBinding).adLayout.adNativeContainer;
+                FrameLayout frameLayout = ((databinding.ActivityIntroBinding) fragmentBinding).adLayout.adNativeContainer;
                 z0_2.n(frameLayout, "adNativeContainer");
                 nativeAdUnit.showAd(frameLayout);
             }

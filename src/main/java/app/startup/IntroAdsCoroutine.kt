@@ -5,7 +5,7 @@ import emoji.merge.diy.mixer.ui.activity.IntroActivity
 import util.CoroutineUtils
 
 suspend fun IntroAdsCoroutine(activity: IntroActivity) {
-    val mainCoro = AdConfig.intro.state
+    val mainCoro = AdConfig.nativeObPool.state
     // collectLatest cancels the running IntroAdCoroutine whenever the intro ad state emits again.
     CoroutineUtils.collectLatest(mainCoro, IntroAdCoroutine(activity, null))
 }

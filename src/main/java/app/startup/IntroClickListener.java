@@ -32,7 +32,7 @@ public final class IntroClickListener implements View.OnClickListener {
         IntroActivity activity = this.activity;
         switch (i) {
             case 0: {
-                int defaultValue = IntroActivity.defaultValue;
+                int defaultValue = IntroActivity.STABILITY;
                 z0_2.o(activity, "this$0");
                 AppPreferences.clearFirstOpenApp();
                 Intent intent = new Intent(activity, MainActivity.class);
@@ -42,7 +42,7 @@ public final class IntroClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultValue = IntroActivity.defaultValue;
+                int defaultValue = IntroActivity.STABILITY;
                 z0_2.o(activity, "this$0");
                 AppPreferences.clearFirstOpenApp();
                 Intent intent2 = new Intent(activity, MainActivity.class);
@@ -52,11 +52,11 @@ public final class IntroClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultValue = IntroActivity.defaultValue;
+                int defaultValue = IntroActivity.STABILITY;
                 z0_2.o(activity, "this$0");
                 views.FragmentBinding binding = activity.binding;
                 z0_2.l(binding);
-                ViewPager2 viewPager2 = ((bindings.ActivityIntroBinding) binding).viewPager;
+                ViewPager2 viewPager2 = ((databinding.ActivityIntroBinding) binding).viewPager;
                 // This steps one page forward from the current page, e.g. from 2 to 3.
                 viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1);
                 return;

@@ -32,13 +32,13 @@ public final class LanguageClickListener implements View.OnClickListener {
         LanguageActivity activity = this.activity;
         switch (i) {
             case 0: {
-                int defaultValue = LanguageActivity.defaultValue;
+                int defaultValue = LanguageActivity.DEFAULT_CODE;
                 z0_2.o(activity, "this$0");
-                activity.getOnBackPressedDispatcher().b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             default: {
-                int defaultValue = LanguageActivity.defaultValue;
+                int defaultValue = LanguageActivity.DEFAULT_CODE;
                 z0_2.o(activity, "this$0");
                 if (!activity.selectedLanguage.contentEquals("")) {
                     // First run: save the language and set is_first_run to false so this branch is

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import app.ads3.AdConfig;
 
-import adstate.AdLoadState;
+import adcore.AdLoadState;
 
 import c9.z0_2;
 
@@ -14,20 +14,25 @@ import ads.NativeAdUnit;
 
 import kotlin.Unit;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Shows a native ad from nativeLanguage2Pool in the second ad container, based on each load state.
  */
-public final class LanguageNativeAdCoroutine extends ae.g_2 implements ge.p_2 {
+public final class LanguageNativeAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final LanguageActivity activity;
 
-    public LanguageNativeAdCoroutine(LanguageActivity languageActivity, yd.f_2 continuation) {
+    public LanguageNativeAdCoroutine(LanguageActivity languageActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = languageActivity;
     }
 
     @Override
-    public final yd.f_2 create(Object obj, yd.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LanguageNativeAdCoroutine languageNativeAdCoroutine = new LanguageNativeAdCoroutine(this.activity, continuation);
         languageNativeAdCoroutine.state = obj;
         return languageNativeAdCoroutine;
@@ -36,7 +41,7 @@ public final class LanguageNativeAdCoroutine extends ae.g_2 implements ge.p_2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // A fresh instance carries the new state and runs synchronously; nothing suspends.
-        LanguageNativeAdCoroutine languageNativeAdCoroutine = (LanguageNativeAdCoroutine) create((AdLoadState) obj, (yd.f_2) continuation);
+        LanguageNativeAdCoroutine languageNativeAdCoroutine = (LanguageNativeAdCoroutine) create((AdLoadState) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         languageNativeAdCoroutine.invokeSuspend(unit);
         return unit;
@@ -44,7 +49,7 @@ public final class LanguageNativeAdCoroutine extends ae.g_2 implements ge.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        zd.a_2 coroutineSuspended = zd.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.i_2.s(obj);
         AdLoadState adLoadState = (AdLoadState) this.state;
         AdLoadState adLoadState2 = AdLoadState.Ready;
@@ -60,7 +65,7 @@ public final class LanguageNativeAdCoroutine extends ae.g_2 implements ge.p_2 {
             if (nativeAdUnit != null) {
                 views.FragmentBinding fragmentBinding = languageActivity.binding;
                 z0_2.l(fragmentBinding);
-                FrameLayout frameLayout = ((bindings.LanguageBinding) fragmentBinding).adLayout2.adNativeContainer;
+                FrameLayout frameLayout = ((databinding.LanguageBinding) fragmentBinding).adLayout2.adNativeContainer;
                 z0_2.n(frameLayout, "adNativeContainer");
                 nativeAdUnit.showAd(frameLayout);
             }

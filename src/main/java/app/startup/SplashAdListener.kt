@@ -7,15 +7,15 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.ResponseInfo
 import app.ads3.AdConfig
-import core.NavigationHelper
+import androidx.navigation.Navigation
 import emoji.merge.diy.mixer.R
 import emoji.merge.diy.mixer.ui.activity.SplashActivity
 import emoji.merge.diy.mixer.ui.v2.screen.collection.CollectionDetailFragment
 import kotlin.jvm.internal.y_2
-import loader.InterstitialAdManager
-import navigation.NavAction
+import adcore.InterstitialAdManager
+import androidx.navigation.ActionOnlyNavDirections as NavAction
 import settings.AppPreferences
-import resume.AdManagerObject
+import w3.AdManager as AdManagerObject
 
 /**
  * type picks the target: 0 needs a SplashActivity, 1 a CollectionDetailFragment, anything else a
@@ -59,7 +59,7 @@ class SplashAdListener(
             }
 
             else -> {
-                NavigationHelper.find(target as View)
+                Navigation.findNavController(target as View)
                     .navigateUp()
             }
         }
@@ -80,7 +80,7 @@ class SplashAdListener(
             }
 
             else ->
-                NavigationHelper.find(target as View)
+                Navigation.findNavController(target as View)
                     .navigateUp()
         }
     }
@@ -99,7 +99,7 @@ class SplashAdListener(
             }
 
             else ->
-                NavigationHelper.find(target as View)
+                Navigation.findNavController(target as View)
                     .navigateUp()
         }
     }
@@ -128,35 +128,35 @@ class SplashAdListener(
         if (type != 0) return
 
         val langFlow = AppPreferences.preferences
-            .getBoolean("language_flow", AppPreferences.languageFlow.defaultValue)
+            .getBoolean("language_flow", AppPreferences.languageFlowKey.defaultValue as Boolean)
 
         // existing behavior for splash (type == 0)
         val activity = target as SplashActivity
         // With the language flow on, only the ads for whichever screen comes next are loaded.
         if (langFlow) {
-            if (AppPreferences.shouldShowLanguage()) {
-                if (AppPreferences.isLanguageBannerEnabled()) {
-                    InterstitialAdManager.load(AdConfig.languageBanner, activity, 25000L, 2)
+            if (AppPreferences.isFirstOpenApp()) {
+                if (AppPreferences.isNativeLanguage1()) {
+                    InterstitialAdManager.load(AdConfig.nativeLanguage1Pool, activity, 25000L, 2)
                 }
-                if (AppPreferences.isLanguageNativeEnabled()) {
-                   InterstitialAdManager.load(AdConfig.languageNative, activity, 25000L, 2)
+                if (AppPreferences.isNativeLanguage2()) {
+                   InterstitialAdManager.load(AdConfig.nativeLanguage2Pool, activity, 25000L, 2)
                 }
             } else {
-                if (AppPreferences.isWelcomeNativeEnabled()) {
-                    InterstitialAdManager.load(AdConfig.welcome, activity, 25000L, 2)
+                if (AppPreferences.isNativeWelcome()) {
+                    InterstitialAdManager.load(AdConfig.nativeWelcomePool, activity, 25000L, 2)
                 }
             }
         } else {
             // With it off, no language ads load, and the welcome ad loads only when the language
             // screen is skipped.
-            if (!AppPreferences.shouldShowLanguage()) {
-                if (AppPreferences.isWelcomeNativeEnabled()) {
-                    InterstitialAdManager.load(AdConfig.welcome, activity, 25000L, 2)
+            if (!AppPreferences.isFirstOpenApp()) {
+                if (AppPreferences.isNativeWelcome()) {
+                    InterstitialAdManager.load(AdConfig.nativeWelcomePool, activity, 25000L, 2)
                 }
             }
         }
         val appResumeAds = AppPreferences.preferences
-            .getBoolean("app_resume_ads", AppPreferences.appResumeAds.defaultValue)
+            .getBoolean("app_resume_ads", AppPreferences.appResumeAdsKey.defaultValue as Boolean)
 
         if (appResumeAds) {
             // After 100 ms the main thread runs SplashAdsRunnable type 1, which loads the resume

@@ -5,7 +5,7 @@ import emoji.merge.diy.mixer.ui.activity.WelcomeActivity
 import util.CoroutineUtils
 
 suspend fun WelcomeAdsCoroutine(activity: WelcomeActivity) {
-    val mainCoro = AdConfig.welcome.state
+    val mainCoro = AdConfig.nativeWelcomePool.state
 
     // A new welcome state cancels the PrefsStringQueue run that is still in progress.
     CoroutineUtils.collectLatest(mainCoro, PrefsStringQueue(activity, null))

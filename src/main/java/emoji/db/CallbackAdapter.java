@@ -12,6 +12,9 @@ import adunits.LoadedAd;
 import analytics.EventReceiver;
 
 import android.app.UiModeManager;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import kotlinx.coroutines.flow.Flow;
 import android.content.ContentResolver;
 import android.content.res.AssetManager;
 import android.net.Uri;
@@ -46,6 +49,9 @@ import com.bytedance.sdk.component.CkR.Stw.xb_2;
 import com.facebook.appevents.i_2;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -132,7 +138,7 @@ import sheet.SheetDialog;
 import support.FontEntry;
 import support.JobFactory;
 
-import threading.HandlerFactory;
+import androidx.core.os.HandlerCompat;
 
 import transcode.ClassPair;
 
@@ -293,8 +299,8 @@ public final class CallbackAdapter implements MenuCallback, l2_2, p_2, FontStyle
   }
 
   @Override
-  public final com.bumptech.glide.load.data.e_2 buildFetcher(Uri uri) {
-    return new com.bumptech.glide.load.data.o_2((ContentResolver) this.target, uri);
+  public final DataFetcher buildFetcher(Uri uri) {
+    return new StreamLocalUriFetcher((ContentResolver) this.target, uri);
   }
 
   @Override
@@ -342,11 +348,11 @@ public final class CallbackAdapter implements MenuCallback, l2_2, p_2, FontStyle
     ViewPager2 pager = (ViewPager2) view;
     PageAccessibility accessibility = (PageAccessibility) this.target;
     // Targets the previous page, which is -1 on the first page. The move happens only when the
-    // pager's t flag is set; true is returned either way.
+    // pager takes user input; true is returned either way.
     int item = pager.getCurrentItem() - 1;
     ViewPager2 viewPager = accessibility.viewPager;
-    if (viewPager.t) {
-      viewPager.b(item);
+    if (viewPager.isUserInputEnabled()) {
+      viewPager.setCurrentItem(item, true);
     }
     return true;
   }
@@ -376,17 +382,14 @@ public final class CallbackAdapter implements MenuCallback, l2_2, p_2, FontStyle
     SheetDialog dialog = (SheetDialog) this.target;
     SheetCallback callback = dialog.insetsCallback;
     if (callback != null) {
-      dialog.behavior.P.remove(callback);
+      dialog.behavior.removeBottomSheetCallback(callback);
     }
     SheetDialog dialog2 = (SheetDialog) this.target;
     dialog2.insetsCallback = new InsetsCallback(dialog2.container, lastInsets);
     SheetDialog dialog3 = (SheetDialog) this.target;
     BottomSheetBehavior behavior = dialog3.behavior;
     SheetCallback callback2 = dialog3.insetsCallback;
-    ArrayList list = behavior.P;
-    if (!list.contains(callback2)) {
-      list.add(callback2);
-    }
+    behavior.addBottomSheetCallback(callback2);
     return lastInsets;
   }
 
@@ -427,8 +430,8 @@ public final class CallbackAdapter implements MenuCallback, l2_2, p_2, FontStyle
   }
 
   @Override
-  public final com.bumptech.glide.load.data.k_2 buildAssetFetcher(AssetManager assetManager, String str) {
-    return new com.bumptech.glide.load.data.k_2(assetManager, str, 0);
+  public final DataFetcher buildAssetFetcher(AssetManager assetManager, String str) {
+    return new StreamAssetPathFetcher(assetManager, str);
   }
 
   @Override
@@ -495,6 +498,23 @@ public final class CallbackAdapter implements MenuCallback, l2_2, p_2, FontStyle
     }
   }
 
+  public final Flow getRandomMerge() {
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM emoji_merge ORDER BY RANDOM() LIMIT 1", 0);
+    return com.bumptech.glide.c_2.V((RoomDatabase) this.target, new String[]{"emoji_merge"}, new EmojiMergeQuery(this, query, 2));
+  }
+
+  public final Flow getEmojiMergesByEmoji(String code) {
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM emoji_merge WHERE x =? OR y =?", 2);
+    if (code == null) {
+      query.bindNull(1);
+      query.bindNull(2);
+    } else {
+      query.bindString(1, code);
+      query.bindString(2, code);
+    }
+    return com.bumptech.glide.c_2.V((RoomDatabase) this.target, new String[]{"emoji_merge"}, new EmojiMergeQuery(this, query, 0));
+  }
+
   public CallbackAdapter(Object target, int kind) {
     this.kind = kind;
     this.target = target;
@@ -522,7 +542,7 @@ public final class CallbackAdapter implements MenuCallback, l2_2, p_2, FontStyle
           // reached by reflection with the async flag true, and a plain synchronous handler is
           // used if that constructor cannot be called.
           if (Build.VERSION.SDK_INT >= 28) {
-            handler = HandlerFactory.createAsync(mainLooper);
+            handler = HandlerCompat.createAsync(mainLooper);
           } else {
             try {
               handler = (Handler) Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE).newInstance(mainLooper, null, Boolean.TRUE);
@@ -648,8 +668,8 @@ public final class CallbackAdapter implements MenuCallback, l2_2, p_2, FontStyle
     this.kind = 20;
     // Both values are clamped into 0..1, so 0.1 and 0.6 pass unchanged. target stays null for this
     // kind.
-    swipeDismissBehavior.e = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-    swipeDismissBehavior.f = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-    swipeDismissBehavior.c = 0;
+    swipeDismissBehavior.setStartAlphaSwipeDistance(0.1f);
+    swipeDismissBehavior.setEndAlphaSwipeDistance(0.6f);
+    swipeDismissBehavior.setSwipeDirection(0);
   }
 }

@@ -13,10 +13,11 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.b1_2;
 import androidx.appcompat.widget.n1_2;
-import androidx.profileinstaller.ProfileInstallReceiver;
-import androidx.recyclerview.widget.p0_2;
+import android.content.BroadcastReceiver;
+
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.p1_2;
-import androidx.recyclerview.widget.q0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.dispatch.GlyphInfo;
@@ -46,7 +47,10 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.behavior.SwipeDismissAccess;
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import digest.DigestHolder;
 
@@ -107,13 +111,14 @@ import scaradapternext.ScarNextLoadedAd;
 
 import scarstore.ScarAdStore;
 
-import storage.Database;
-import storage.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import kotlinx.coroutines.flow.Flow;
 
 import viewcompat.InsetsBuilder29;
 import viewcompat.InsetsBuilder30;
 import viewcompat.InsetsBuilderBase;
-import viewcompat.ViewDirection;
 import viewcompat.ViewSupport;
 
 import viewjson.ViewJson;
@@ -188,8 +193,8 @@ public class CompositeHandler implements n1_2, b1_2, ItemInspector, MatchCallbac
   }
 
   @Override
-  public com.bumptech.glide.load.data.e_2 createFetcher(Uri uri) {
-    return new com.bumptech.glide.load.data.a_2((ContentResolver)this.target, uri, 1);
+  public DataFetcher createFetcher(Uri uri) {
+    return new AssetFileDescriptorLocalUriFetcher((ContentResolver)this.target, uri);
   }
 
   @Override
@@ -206,7 +211,7 @@ public class CompositeHandler implements n1_2, b1_2, ItemInspector, MatchCallbac
   public void setResult(int code, Object data) {
     // Default callbacks are told first, then the receiver's result code is set.
     ProfileCallbacks.DEFAULT.setResult(code, data);
-    ((ProfileInstallReceiver)this.target).setResultCode(code);
+    ((BroadcastReceiver)this.target).setResultCode(code);
   }
 
   @Override
@@ -293,32 +298,32 @@ public class CompositeHandler implements n1_2, b1_2, ItemInspector, MatchCallbac
     Object target = this.target;
     switch (kind) {
       case 8:
-        // Kind 8 advances the pager by one page, and only while the pager's t flag is set.
+        // Kind 8 advances the pager by one page, and only while the pager takes user input.
         int nextItem = ((ViewPager2)view).getCurrentItem() + 1;
         PagerController controller = (PagerController)target;
         ViewPager2 pager = controller.viewPager;
-        if (pager.t) {
-          pager.b(nextItem);
+        if (pager.isUserInputEnabled()) {
+          pager.setCurrentItem(nextItem, true);
         }
         break;
       default:
-        // If r rejects the view, nothing moves and the call reports not handled.
-        boolean canDismiss = ((SwipeDismissBehavior)target).r(view);
+        // If the behavior cannot dismiss the view, nothing moves and the call reports not handled.
+        boolean canDismiss = ((SwipeDismissBehavior)target).canSwipeDismissView(view);
         if (!canDismiss) {
           return false;
         }
         WeakHashMap views = ViewSupport.viewMap;
         int rtl;
         // Layout direction 1 is right-to-left.
-        if (ViewDirection.getLayoutDirection(view) == 1) {
+        if (ViewCompat.getLayoutDirection(view) == 1) {
           rtl = 1;
         } else {
           rtl = 0;
         }
 
-        int direction = ((SwipeDismissBehavior)target).c;
+        int direction = SwipeDismissAccess.swipeDirection((SwipeDismissBehavior)target);
         boolean toLeft;
-        // Slides left when c is 0 in right-to-left or c is 1 in left-to-right. For a view 300
+        // Slides left when the swipe direction is 0 in right-to-left or 1 in left-to-right. For a view 300
         // wide, the offset is -300, otherwise +300.
         if ((direction != 0 || rtl == 0) && (direction != 1 || rtl != 0)) {
           toLeft = false;
@@ -523,12 +528,12 @@ public class CompositeHandler implements n1_2, b1_2, ItemInspector, MatchCallbac
     int kind = this.kind;
     switch (kind) {
       case 0: {
-        q0_2 params = (q0_2) view.getLayoutParams();
-        return view.getRight() + p0_2.I(view) + params.rightMargin;
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
+        return view.getRight() + ((RecyclerView.LayoutManager) this.target).getRightDecorationWidth(view) + params.rightMargin;
       }
       default: {
-        q0_2 params = (q0_2) view.getLayoutParams();
-        return view.getBottom() + p0_2.u(view) + params.bottomMargin;
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
+        return view.getBottom() + ((RecyclerView.LayoutManager) this.target).getBottomDecorationHeight(view) + params.bottomMargin;
       }
     }
 
@@ -541,12 +546,12 @@ public class CompositeHandler implements n1_2, b1_2, ItemInspector, MatchCallbac
     switch (kind) {
       // Mirrors getRightEdge: left 20, B 4, margin 8 gives 8. Other kinds use the top edge.
       case 0: {
-        q0_2 params = (q0_2) view.getLayoutParams();
-        return view.getLeft() - p0_2.B(view) - params.leftMargin;
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
+        return view.getLeft() - ((RecyclerView.LayoutManager) this.target).getLeftDecorationWidth(view) - params.leftMargin;
       }
       default: {
-        q0_2 params = (q0_2) view.getLayoutParams();
-        return view.getTop() - p0_2.K(view) - params.topMargin;
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
+        return view.getTop() - ((RecyclerView.LayoutManager) this.target).getTopDecorationHeight(view) - params.topMargin;
       }
     }
 
@@ -565,8 +570,8 @@ public class CompositeHandler implements n1_2, b1_2, ItemInspector, MatchCallbac
     return new UriDataLoader(this);
   }
 
-  public app.lambda.ObservableData findEmojiByCode(String id){
-    SqlQuery query = SqlQuery.obtain(1, "SELECT * FROM emoji where code =?");
+  public Flow findEmojiByCode(String id){
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM emoji where code =?", 1);
     // A null code binds SQL NULL, and "code = NULL" matches no row, so the loader yields null.
     if (id == null) {
       query.bindNull(1);
@@ -576,12 +581,12 @@ public class CompositeHandler implements n1_2, b1_2, ItemInspector, MatchCallbac
 
     EmojiLoader loader = new EmojiLoader(this, query, 1);
     return com.bumptech.glide.c_2
-            .V((Database)this.target, new String[]{"emoji"}, loader);
+            .V((RoomDatabase)this.target, new String[]{"emoji"}, loader);
   }
 
-  public app.lambda.ObservableData findRandomEmojiByCategory(String id){
-    SqlQuery query = SqlQuery
-            .obtain(1, "SELECT * FROM emoji where category =? ORDER BY RANDOM() LIMIT 1");
+  public Flow findRandomEmojiByCategory(String id){
+    RoomSQLiteQuery query = RoomSQLiteQuery
+            .acquire("SELECT * FROM emoji where category =? ORDER BY RANDOM() LIMIT 1", 1);
     if (id == null) {
       query.bindNull(1);
     } else {
@@ -590,22 +595,39 @@ public class CompositeHandler implements n1_2, b1_2, ItemInspector, MatchCallbac
 
     EmojiLoader loader = new EmojiLoader(this, query, 2);
     return com.bumptech.glide.c_2
-            .V((Database)this.target, new String[]{"emoji"}, loader);
+            .V((RoomDatabase)this.target, new String[]{"emoji"}, loader);
   }
 
 
+
+  public Flow findRandomEmoji() {
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM emoji ORDER BY RANDOM() LIMIT 1", 0);
+    EmojiLoader loader = new EmojiLoader(this, query, 1);
+    return com.bumptech.glide.c_2.V((RoomDatabase)this.target, new String[]{"emoji"}, loader);
+  }
+
+  public Flow getEmojisByCategory(String category) {
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM emoji where category =? ORDER BY id", 1);
+    if (category == null) {
+      query.bindNull(1);
+    } else {
+      query.bindString(1, category);
+    }
+    EmojiLoader loader = new EmojiLoader(this, query, 0);
+    return com.bumptech.glide.c_2.V((RoomDatabase)this.target, new String[]{"emoji"}, loader);
+  }
 
   public int getRemainingSpace() {
     int kind = this.kind;
     Object target = this.target;
     switch (kind) {
       default:
-        int height = ((p0_2)target).o;
-        return height - ((p0_2)target).C();
+        int height = ((RecyclerView.LayoutManager)target).getHeight();
+        return height - ((RecyclerView.LayoutManager)target).getPaddingBottom();
       // Kind 0 subtracts E from n; every other kind subtracts C from o.
       case 0:
-        int width = ((p0_2)target).n;
-        return width - ((p0_2)target).E();
+        int width = ((RecyclerView.LayoutManager)target).getWidth();
+        return width - ((RecyclerView.LayoutManager)target).getPaddingRight();
     }
   }
 

@@ -2,17 +2,16 @@ package emoji.db;
 
 import android.database.Cursor;
 
-import cursors.CursorColumns;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import emoji.merge.diy.mixer.data.local.entities.Emoji;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import scopes.LifecycleScopes;
-
-import storage.Database;
-import storage.SqlQuery;
 
 /**
  * Runs one prepared emoji query. The kind decides whether a list or a single row comes back.
@@ -23,9 +22,9 @@ public final class EmojiLoader implements Callable {
 
   public final CompositeHandler handler;
 
-  public final SqlQuery query;
+  public final RoomSQLiteQuery query;
 
-  public EmojiLoader(CompositeHandler handler, SqlQuery query, int kind) {
+  public EmojiLoader(CompositeHandler handler, RoomSQLiteQuery query, int kind) {
     this.kind = kind;
     this.handler = handler;
     this.query = query;
@@ -39,14 +38,14 @@ public final class EmojiLoader implements Callable {
     int kind = this.kind;
     Emoji emoji = null;
     CompositeHandler handler = this.handler;
-    SqlQuery query = this.query;
+    RoomSQLiteQuery query = this.query;
     switch (kind) {
       default: {
-        Cursor cursor = LifecycleScopes.query((Database) handler.target, query);
+        Cursor cursor = DBUtil.query((RoomDatabase) handler.target, query, false, null);
         try {
-          int idIndex = CursorColumns.indexOf(cursor, "id");
-          int categoryIndex = CursorColumns.indexOf(cursor, "category");
-          int codeIndex = CursorColumns.indexOf(cursor, "code");
+          int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+          int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+          int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
           // On an empty result moveToFirst is false, so the method returns null rather than
           // throwing.
           if (cursor.moveToFirst()) {
@@ -60,11 +59,11 @@ public final class EmojiLoader implements Callable {
         }
       }
       case 2: {
-        Cursor cursor = LifecycleScopes.query((Database) handler.target, query);
+        Cursor cursor = DBUtil.query((RoomDatabase) handler.target, query, false, null);
         try {
-          int idIndex = CursorColumns.indexOf(cursor, "id");
-          int categoryIndex = CursorColumns.indexOf(cursor, "category");
-          int codeIndex = CursorColumns.indexOf(cursor, "code");
+          int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+          int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+          int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
           if (cursor.moveToFirst()) {
             emoji = new Emoji(cursor.getInt(idIndex), cursor.isNull(categoryIndex) ? null : cursor.getString(categoryIndex), cursor.isNull(codeIndex) ? null : cursor.getString(codeIndex));
           }
@@ -74,11 +73,11 @@ public final class EmojiLoader implements Callable {
         }
       }
       case 1: {
-        Cursor cursor = LifecycleScopes.query((Database) handler.target, query);
+        Cursor cursor = DBUtil.query((RoomDatabase) handler.target, query, false, null);
         try {
-          int idIndex = CursorColumns.indexOf(cursor, "id");
-          int categoryIndex = CursorColumns.indexOf(cursor, "category");
-          int codeIndex = CursorColumns.indexOf(cursor, "code");
+          int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+          int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+          int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
           if (cursor.moveToFirst()) {
             emoji = new Emoji(cursor.getInt(idIndex), cursor.isNull(categoryIndex) ? null : cursor.getString(categoryIndex), cursor.isNull(codeIndex) ? null : cursor.getString(codeIndex));
           }
@@ -93,15 +92,15 @@ public final class EmojiLoader implements Callable {
   @Override
   public final Object call() {
     CompositeHandler handler = this.handler;
-    SqlQuery query = this.query;
+    RoomSQLiteQuery query = this.query;
     switch (this.kind) {
       case 0: {
-        Cursor cursor = LifecycleScopes.query((Database) handler.target, query);
+        Cursor cursor = DBUtil.query((RoomDatabase) handler.target, query, false, null);
         ArrayList<Object> emojis;
         try {
-          int idIndex = CursorColumns.indexOf(cursor, "id");
-          int categoryIndex = CursorColumns.indexOf(cursor, "category");
-          int codeIndex = CursorColumns.indexOf(cursor, "code");
+          int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+          int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+          int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
           // The list is sized to the row count up front. A fresh cursor sits before the first row,
           // so moveToNext visits every row exactly once.
           emojis = new ArrayList<>(cursor.getCount());
@@ -139,7 +138,7 @@ public final class EmojiLoader implements Callable {
 
   @Override
   public final void finalize() {
-      SqlQuery query = this.query;
+      RoomSQLiteQuery query = this.query;
       int kind = this.kind;
       switch (kind) {
           case 1:

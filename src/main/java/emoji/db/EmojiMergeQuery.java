@@ -2,17 +2,16 @@ package emoji.db;
 
 import android.database.Cursor;
 
-import cursors.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import emoji.merge.diy.mixer.data.local.entities.EmojiMerge;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import scopes.LifecycleScopes;
-
-import storage.BoundQuery;
-import storage.LocalDatabase;
 
 /**
  * Runs a query against the database held by the adapter's target. queryKind decides whether the
@@ -24,9 +23,9 @@ public final class EmojiMergeQuery implements Callable {
 
   public final CallbackAdapter dao;
 
-  public final BoundQuery query;
+  public final RoomSQLiteQuery query;
 
-  public EmojiMergeQuery(CallbackAdapter dao, BoundQuery query, int i) {
+  public EmojiMergeQuery(CallbackAdapter dao, RoomSQLiteQuery query, int i) {
     this.queryKind = i;
     this.dao = dao;
     this.query = query;
@@ -36,12 +35,12 @@ public final class EmojiMergeQuery implements Callable {
   public final Object call() {
     int i = this.queryKind;
     CallbackAdapter dao = this.dao;
-    BoundQuery query = this.query;
+    RoomSQLiteQuery query = this.query;
     switch (i) {
       case 0:
-        // The adapter's target must be a LocalDatabase, or the cast throws ClassCastException
+        // The adapter's target must be a RoomDatabase, or the cast throws ClassCastException
         // before any query runs.
-        Cursor queryCursor = LifecycleScopes.queryCursor((LocalDatabase) dao.target, query);
+        Cursor queryCursor = DBUtil.query((RoomDatabase) dao.target, query, false, null);
         try {
           int columnIndex = CursorUtil.getColumnIndex(queryCursor, "id");
           int columnIndex2 = CursorUtil.getColumnIndex(queryCursor, "x");
@@ -78,13 +77,13 @@ public final class EmojiMergeQuery implements Callable {
   public final EmojiMerge loadMerge() {
     int i = this.queryKind;
     CallbackAdapter dao = this.dao;
-    BoundQuery query = this.query;
+    RoomSQLiteQuery query = this.query;
     // Stays null unless the f column holds a value. Every branch returns, so it is assigned at
     // most once.
     String string = null;
     switch (i) {
       case 1:
-        Cursor queryCursor = LifecycleScopes.queryCursor((LocalDatabase) dao.target, query);
+        Cursor queryCursor = DBUtil.query((RoomDatabase) dao.target, query, false, null);
         try {
           int columnIndex = CursorUtil.getColumnIndex(queryCursor, "id");
           int columnIndex2 = CursorUtil.getColumnIndex(queryCursor, "x");
@@ -105,7 +104,7 @@ public final class EmojiMergeQuery implements Callable {
           queryCursor.close();
         }
       case 2:
-        Cursor queryCursor2 = LifecycleScopes.queryCursor((LocalDatabase) dao.target, query);
+        Cursor queryCursor2 = DBUtil.query((RoomDatabase) dao.target, query, false, null);
         try {
           int columnIndex5 = CursorUtil.getColumnIndex(queryCursor2, "id");
           int columnIndex6 = CursorUtil.getColumnIndex(queryCursor2, "x");
@@ -126,7 +125,7 @@ public final class EmojiMergeQuery implements Callable {
           queryCursor2.close();
         }
       case 3:
-        Cursor queryCursor3 = LifecycleScopes.queryCursor((LocalDatabase) dao.target, query);
+        Cursor queryCursor3 = DBUtil.query((RoomDatabase) dao.target, query, false, null);
         try {
           int columnIndex9 = CursorUtil.getColumnIndex(queryCursor3, "id");
           int columnIndex10 = CursorUtil.getColumnIndex(queryCursor3, "x");
@@ -147,7 +146,7 @@ public final class EmojiMergeQuery implements Callable {
           queryCursor3.close();
         }
       default:
-        Cursor queryCursor4 = LifecycleScopes.queryCursor((LocalDatabase) dao.target, query);
+        Cursor queryCursor4 = DBUtil.query((RoomDatabase) dao.target, query, false, null);
         try {
           int columnIndex13 = CursorUtil.getColumnIndex(queryCursor4, "id");
           int columnIndex14 = CursorUtil.getColumnIndex(queryCursor4, "x");
@@ -173,7 +172,7 @@ public final class EmojiMergeQuery implements Callable {
   @Override
   public final void finalize() {
     int i = this.queryKind;
-    BoundQuery query = this.query;
+    RoomSQLiteQuery query = this.query;
     switch (i) {
       case 0:
         query.release();

@@ -7,7 +7,7 @@ import app.ui.menu.TrackerSet;
 import tracking.ConstraintCallbackHandler;
 import tracking.ConstraintListener;
 
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -58,7 +58,7 @@ public abstract class ConstraintTracker {
                     // tracking. Later ones reuse tracker.state.
                     if (trackerSet2.trackers.size() == 1) {
                         trackerSet2.state = trackerSet2.computeState();
-                        Logger.B().z(TrackerSet.TAG, String.format("%s: initial state = %s", trackerSet2.getClass().getSimpleName(), trackerSet2.state), new Throwable[0]);
+                        Logger.get().debug(TrackerSet.TAG, String.format("%s: initial state = %s", trackerSet2.getClass().getSimpleName(), trackerSet2.state), new Throwable[0]);
                         trackerSet2.startTracking();
                     }
                     this.state = this.tracker.state;
@@ -83,7 +83,7 @@ public abstract class ConstraintTracker {
                         // Only ids passing handler.isMet are reported, so the met list can be
                         // empty or shorter than matchedIds.
                         if (handler.isMet(str)) {
-                            Logger.B().z(ConstraintCallbackHandler.TAG, String.format("Constraints met for %s", str), new Throwable[0]);
+                            Logger.get().debug(ConstraintCallbackHandler.TAG, String.format("Constraints met for %s", str), new Throwable[0]);
                             list.add(str);
                         }
                     }

@@ -1,6 +1,6 @@
 package work.constraints;
 
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import android.content.Context;
 import android.os.Build;
@@ -13,7 +13,7 @@ import app.ui.menu.NetworkTracker;
 
 import tracking.NetworkState;
 
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Handles specs that require a METERED network. isStateMet returns true while that constraint is
@@ -22,11 +22,11 @@ import model.WorkSpec;
 public final class MeteredNetworkTracker extends ConstraintTracker {
     public static final String TAG;
     public MeteredNetworkTracker(Context context, TaskExecutor taskExecutor) {
-        super((NetworkTracker) ComponentFactory.getInstance(context, taskExecutor).networkTracker);
+        super((NetworkTracker) ComponentFactory.getInstance(context, taskExecutor).queue);
     }
     @Override
     public final boolean matchesWorkSpec(WorkSpec workSpec) {
-        return workSpec.constraints.networkType == NetworkType.METERED;
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.METERED;
     }
     @Override
     public final boolean isStateMet(Object state) {
@@ -35,7 +35,7 @@ public final class MeteredNetworkTracker extends ConstraintTracker {
         boolean result = true;
         // Before API 26 meteredness is not checked, so any connection satisfies the constraint.
         if (sdkVersion < 26) {
-            Logger.B().z(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.", new Throwable[0]);
+            Logger.get().debug(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.", new Throwable[0]);
             return !networkState.connected;
         }
         // From API 26 the network must be both connected and metered. An unmetered connection
@@ -46,7 +46,7 @@ public final class MeteredNetworkTracker extends ConstraintTracker {
         return result;
     }
     static {
-        String tagWithPrefix = Logger.G("NetworkMeteredCtrlr");
+        String tagWithPrefix = Logger.tagWithPrefix("NetworkMeteredCtrlr");
         TAG = tagWithPrefix;
     }
 }

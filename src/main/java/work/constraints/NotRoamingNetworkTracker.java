@@ -1,6 +1,6 @@
 package work.constraints;
 
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import android.content.Context;
 
@@ -12,18 +12,18 @@ import app.ui.menu.NetworkTracker;
 
 import tracking.NetworkState;
 
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 public final class NotRoamingNetworkTracker extends ConstraintTracker {
     static {
-        Logger.G("NetworkNotRoamingCtrlr");
+        Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
     }
     public NotRoamingNetworkTracker(Context context, TaskExecutor taskExecutor) {
-        super((NetworkTracker) ComponentFactory.getInstance(context, taskExecutor).networkTracker);
+        super((NetworkTracker) ComponentFactory.getInstance(context, taskExecutor).queue);
     }
     @Override
     public final boolean matchesWorkSpec(WorkSpec workSpec) {
-        return workSpec.constraints.networkType == NetworkType.NOT_ROAMING;
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.NOT_ROAMING;
     }
     @Override
     public final boolean isStateMet(Object state) {

@@ -1,6 +1,6 @@
 package work.constraints;
 
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import android.content.Context;
 import android.os.Build;
@@ -15,7 +15,7 @@ import app.ui.menu.StorageTracker;
 
 import tracking.NetworkState;
 
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * One tracker class covers five constraints, picked by kind: 0 battery not low, 1 charging, 2
@@ -27,12 +27,12 @@ public final class SwitchingConstraintTracker extends ConstraintTracker {
         // Kinds 2 and 3 share the network tracker. Any kind other than 1 to 4 gets the battery
         // tracker.
         super(kind == 1
-                ? (ChargingTracker) ComponentFactory.getInstance(context, taskExecutor).chargingTracker
+                ? (ChargingTracker) ComponentFactory.getInstance(context, taskExecutor).context
                 : kind == 2 || kind == 3
-                ? (NetworkTracker) ComponentFactory.getInstance(context, taskExecutor).networkTracker
+                ? (NetworkTracker) ComponentFactory.getInstance(context, taskExecutor).queue
                 : kind == 4
-                ? (StorageTracker) ComponentFactory.getInstance(context, taskExecutor).storageTracker
-                : (BatteryTracker) ComponentFactory.getInstance(context, taskExecutor).batteryTracker);
+                ? (StorageTracker) ComponentFactory.getInstance(context, taskExecutor).current
+                : (BatteryTracker) ComponentFactory.getInstance(context, taskExecutor).callback);
         this.kind = kind;
     }
     @Override
@@ -41,23 +41,23 @@ public final class SwitchingConstraintTracker extends ConstraintTracker {
         boolean result = true;
         switch (kind) {
             case 0:
-                return workSpec.constraints.batteryNotLow;
+                return workSpec.constraints.requiresBatteryNotLow();
             case 1:
-                return workSpec.constraints.charging;
+                return workSpec.constraints.requiresCharging();
             case 2:
                 // Kind 2 matches only specs whose network type is CONNECTED. Other network types
                 // are left to other trackers.
-                return workSpec.constraints.networkType != NetworkType.CONNECTED ? false : result;
+                return workSpec.constraints.getRequiredNetworkType() != NetworkType.CONNECTED ? false : result;
             case 3:
                 {
-                    NetworkType networkType = workSpec.constraints.networkType;
+                    NetworkType networkType = workSpec.constraints.getRequiredNetworkType();
                     // TEMPORARILY_UNMETERED also counts as unmetered, but only on API 30 and
                     // later.
                     return networkType != NetworkType.UNMETERED && (Build.VERSION.SDK_INT < 30 || networkType != NetworkType.TEMPORARILY_UNMETERED)
                             ? false : result;
                 }
             default:
-                return workSpec.constraints.storageNotLow;
+                return workSpec.constraints.requiresStorageNotLow();
         }
     }
     @Override

@@ -13,8 +13,6 @@ public final class y_2 {
 
     public static FirebaseAnalytics d;
     public static FirebaseCrashlytics e;
-    /** Wall clock of the event transport: gives a clock of System.currentTimeMillis(). */
-    public static final td.a_2 c = () -> (td.a_2) System::currentTimeMillis;
 
     /** Logs a screen view. */
     public static void e(String screenName, String screenClass) {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The app's start, as the README's start command runs it (not part of the test suite): the
@@ -37,7 +37,7 @@ public class AppStart {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, intent).setup();
         Activity screen = controller.get();
         for (int step = 0; step < 4 && screen != null; step++) {
-            ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             write(screen);
             Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
             if (next == null) break;

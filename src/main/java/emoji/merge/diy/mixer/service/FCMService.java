@@ -4,21 +4,13 @@ import android.util.Log;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.Util;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
-
-import firebase.DefaultApp;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
 import listeners.TaskCompleteListener;
-
-import provider.MessagingProvider;
-
-import push.PushMessage;
-
-import runner.TaskRunnable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +22,7 @@ public final class FCMService extends FirebaseMessagingService {
     * logged.
     */
    @Override
-   public final void d(String token) {
+   public final void onNewToken(String token) {
       Intrinsics.checkNotNullParameter(token, "token");
       Adjust.setPushToken(token, this.getApplicationContext());
       Log.e("@@@XXX", "onNewToken FCM = ".concat(token));
@@ -39,23 +31,18 @@ public final class FCMService extends FirebaseMessagingService {
    @Override
    public final void onCreate() {
       super.onCreate();
-      MessagingProvider messagingProvider = FirebaseMessaging.l;
       FirebaseMessaging instance;
       // The instance lookup is serialised on the class lock.
       synchronized (FirebaseMessaging.class) {
-         instance = FirebaseMessaging.getInstance(DefaultApp.getInstance());
+         instance = FirebaseMessaging.getInstance();
       }
-      // Fetch the current token on the messaging executor and report it to the listener
-      TaskCompletionSource source = new TaskCompletionSource();
-      TaskRunnable tokenRunnable = new TaskRunnable(5, instance, source);
-      // The fetch runs on the instance's executor. Its result reaches the listener through the
-      // task, not on this thread.
-      instance.f.execute(tokenRunnable);
-      source.getTask().addOnCompleteListener(new TaskCompleteListener(this, 4));
+      // Fetch the current token and report it to the listener; the result reaches the listener
+      // through the task, not on this thread.
+      instance.getToken().addOnCompleteListener(new TaskCompleteListener(this, 4));
    }
 
    @Override
-   public final void c(PushMessage message) {
+   public final void onMessageReceived(RemoteMessage message) {
       Map data = message.getData();
       // Messages with an empty data map skip the payload check.
       if (!data.isEmpty()) {

@@ -4,7 +4,10 @@ import emoji.db.CallbackAdapter;
 import emoji.db.CompositeHandler;
 import emoji.db.HistoryDao;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import java.util.List;
 
 public abstract class EmojiDatabase extends RoomDatabase {
    /**
@@ -17,4 +20,17 @@ public abstract class EmojiDatabase extends RoomDatabase {
    public abstract CallbackAdapter mergeDao();
 
    public abstract HistoryDao historyDao();
+
+   /**
+    * For the open-helper delegate, which lives outside this package: takes the database it opened,
+    * and hands it the callbacks given to the builder.
+    */
+   public final void onOpened(SupportSQLiteDatabase db) {
+      mDatabase = db;
+      internalInitInvalidationTracker(db);
+   }
+
+   public final List<RoomDatabase.Callback> callbacks() {
+      return mCallbacks;
+   }
 }

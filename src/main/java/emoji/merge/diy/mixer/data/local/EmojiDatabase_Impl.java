@@ -12,19 +12,18 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sqlite.OpenHelper;
-import sqlite.OpenHelperConfiguration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class EmojiDatabase_Impl extends EmojiDatabase {
    public static final int STABILITY = 0;
@@ -42,25 +41,25 @@ public final class EmojiDatabase_Impl extends EmojiDatabase {
    }
 
    @Override
-   public final OpenHelper createOpenHelper(DatabaseConfiguration config) {
+   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
       RoomOpenHelper openHelper = new RoomOpenHelper(config, new TaskHost(this, 1, 1), "e54a4f465a1e98c76dbabc61cd3fd3ee", "5c6be3675be632ebeb6df87a054f885e");
       Context context = config.context;
       // Fails fast with a named exception if the configuration carries no context.
       Intrinsics.checkNotNullParameter(context, "context");
-      OpenHelperConfiguration configuration = new OpenHelperConfiguration(context, config.name, openHelper, false);
-      return config.openHelperFactory.create(configuration);
+      SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(openHelper).build();
+      return config.sqliteOpenHelperFactory.create(configuration);
    }
 
    /**
     * No automatic migrations are declared, so both methods return fresh empty collections.
     */
    @Override
-   public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+   public final List getAutoMigrations(Map autoMigrationSpecs) {
       return new ArrayList();
    }
 
    @Override
-   public final Set getAutoMigrationSpecs() {
+   public final Set getRequiredAutoMigrationSpecs() {
       return new HashSet();
    }
 
@@ -72,6 +71,21 @@ public final class EmojiDatabase_Impl extends EmojiDatabase {
       converters.put(CallbackAdapter.class, Collections.emptyList());
       converters.put(HistoryDao.class, Collections.emptyList());
       return converters;
+   }
+
+   @Override
+   public final void clearAllTables() {
+      super.assertNotMainThread();
+      SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+      try {
+         super.beginTransaction();
+         db.execSQL("DELETE FROM `emoji`");
+         db.execSQL("DELETE FROM `emoji_merge`");
+         db.execSQL("DELETE FROM `merge_history`");
+         super.setTransactionSuccessful();
+      } finally {
+         super.endTransaction();
+      }
    }
 
    @Override

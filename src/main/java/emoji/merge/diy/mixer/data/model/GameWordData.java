@@ -81,12 +81,13 @@ public final class GameWordData implements Parcelable {
    @Override
    public void writeToParcel(Parcel dest, int flags) {
       Intrinsics.checkNotNullParameter(dest, "dest");
-      // Written in the order word, left, right, number. The Parcel constructor must read them back
+      // Written in the order word, left, right, number, emojis. The Parcel constructor must read them back
       // in exactly this order.
       dest.writeString(this.word);
       dest.writeString(this.left);
       dest.writeString(this.right);
       dest.writeInt(this.number);
+      dest.writeStringList(this.emojis);
    }
 
    public GameWordData(String word, String left, String right, int number, ArrayList<String> emojis) {
@@ -108,5 +109,6 @@ public final class GameWordData implements Parcelable {
       this.left = String.valueOf(parcel.readString());
       this.right = String.valueOf(parcel.readString());
       this.number = parcel.readInt();
+      parcel.readStringList(this.emojis);
    }
 }

@@ -14,17 +14,16 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.startup.IntroClickListener;
-import app.startup.IntroLifecycleCoroutine;
 import app.startup.SoundActivity;
 
-import binding.FragmentBinding;
+import views.FragmentBinding;
 
 import callbacks.PageCallbackAdapter;
 
 import com.bumptech.glide.c_2;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import coroutines.CoroutineLauncher;
+import async.CoroutineLauncher;
 
 import databinding.ActivityIntroBinding;
 import databinding.AdNativeContainerBinding;
@@ -39,11 +38,14 @@ import intro.IntroPageTwo;
 import java.util.ArrayList;
 import java.util.List;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.startup.IntroLifecycleCoroutineKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 import ads.NativeAdUnit;
-
-import pager.PagerBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -76,7 +78,7 @@ public final class IntroActivity extends SoundActivity {
                missingId = R.id.btn_skip;
                // btn_skip must exist but is not kept in the binding. The same holds for
                // view_indicator below.
-               if ((com.rey.material.widget.TextView) c_2.X(R.id.btn_skip, view) != null) {
+               if ((TextView) c_2.X(R.id.btn_skip, view) != null) {
                   missingId = R.id.btn_start_ob;
                   TextView btnStartOb = (TextView) c_2.X(R.id.btn_start_ob, view);
                   if (btnStartOb != null) {
@@ -124,7 +126,7 @@ public final class IntroActivity extends SoundActivity {
          FragmentBinding adBinding = this.binding;
          Intrinsics.checkNotNull(adBinding);
          ((ActivityIntroBinding) adBinding).adsGroup.setVisibility(0);
-         CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, 0, new IntroLifecycleCoroutine(this, null), 3);
+         CoroutineLauncher.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, (Function2) (scope, continuation) -> IntroLifecycleCoroutineKt.IntroLifecycleCoroutine(this, (kotlin.coroutines.Continuation) continuation));
       }
 
       FragmentBinding currentBinding = this.binding;
@@ -141,7 +143,7 @@ public final class IntroActivity extends SoundActivity {
       fragments.add(new IntroPageFour());
       viewPager.setAdapter(adapter);
       PageCallbackAdapter pageCallback = new PageCallbackAdapter(this, 3);
-      ((List) viewPager.d.b).add(pageCallback);
+      viewPager.registerOnPageChangeCallback(pageCallback);
       currentBinding = this.binding;
       Intrinsics.checkNotNull(currentBinding);
       ActivityIntroBinding introBinding = (ActivityIntroBinding) currentBinding;
@@ -157,7 +159,7 @@ public final class IntroActivity extends SoundActivity {
       Intrinsics.checkNotNull(currentBinding);
       // The indicator is attached last, after the adapter with its four pages is set on the pager.
       DotsIndicator dotsIndicator = ((ActivityIntroBinding) currentBinding).dotsIndicator;
-      (new PagerBinder(0)).attach(dotsIndicator, viewPager);
+      dotsIndicator.attachTo(viewPager);
    }
 
    @Override

@@ -10,20 +10,21 @@ import app.startup.LanguageClickListener
 import app.startup.LanguageFlowCoroutine
 import app.startup.SoundActivity
 import async.CoroutineLauncher
-import coroutines.Job
+import kotlinx.coroutines.Job
 import databinding.LanguageBinding
 import kotlin.jvm.internal.y_2
 import languages.LanguageList
-import listeners.LanguageItemCallback
-import scopes.LifecycleScopes
+import emoji.db.CallbackAdapter as LanguageItemCallback
+import languages.LanguageItem
+import androidx.lifecycle.lifecycleScope
 import settings.AppPreferences
 
 class LanguageActivity : SoundActivity<LanguageBinding>() {
-    var nativeAdUnit: NativeAdUnit? = null
-    lateinit var dataList: ArrayList<String>
+    var nativeAd: NativeAdUnit? = null
+    lateinit var dataList: ArrayList<LanguageItem>
     var job: Job? = null
     lateinit var adapterLanguage: LanguageAdapter
-    var selectedLanguage = ""
+    @JvmField var selectedLanguage = ""
 
     override fun createBinding(): LanguageBinding {
         return LanguageBinding.inflate(layoutInflater)
@@ -50,21 +51,21 @@ class LanguageActivity : SoundActivity<LanguageBinding>() {
         binding.btnBack.visibility = View.INVISIBLE
         // The ad layout and its coroutine are used only when isNativeLanguage1 is set. Any earlier
         // job is cancelled first so two launches never run at once.
-        if (AppPreferences.isNativeLanguage1) {
+        if (AppPreferences.isNativeLanguage1()) {
             binding.layoutAds.visibility = View.VISIBLE
             binding.layoutNoAds.visibility = View.GONE
             job?.cancel()
             job = CoroutineLauncher.launch(
-                lifecycleScope = LifecycleScopes.scopeOf(this),
-                block = LanguageFlowCoroutine(this, null)
+                lifecycleScope = lifecycleScope,
+                block = { LanguageFlowCoroutine(this@LanguageActivity) }
             )
         }
         // Loading starts here so it can run while the user picks a language. This happens only on
         // first run with isNativeOb set.
-        if (AppPreferences.isFirstRun && AppPreferences.isNativeOb) {
+        if (AppPreferences.isFirstRun() && AppPreferences.isNativeOb()) {
             AdConfig.nativeObPool.loadAd(this, 25000L, 2)
         }
-        if (AppPreferences.isFirstRun) {
+        if (AppPreferences.isFirstRun()) {
             binding.btnBack.visibility = View.INVISIBLE
         } else {
             binding.btnBack.visibility = View.VISIBLE
@@ -86,10 +87,10 @@ class LanguageActivity : SoundActivity<LanguageBinding>() {
         // Back stays INVISIBLE only on first run, set above. So the language ad pools are
         // destroyed only when this screen was part of the first-run flow.
         if (binding.btnBack.visibility == View.INVISIBLE) {
-            if (AppPreferences.isNativeLanguage1) {
+            if (AppPreferences.isNativeLanguage1()) {
                 AdConfig.nativeLanguage1Pool.destroy()
             }
-            if (AppPreferences.isNativeLanguage2) {
+            if (AppPreferences.isNativeLanguage2()) {
                 AdConfig.nativeLanguage2Pool.destroy()
             }
         }

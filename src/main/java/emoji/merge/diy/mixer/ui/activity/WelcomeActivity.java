@@ -8,26 +8,31 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.startup.SoundActivity;
-import app.startup.WelcomeAdsCoroutine;
 import app.startup.WelcomeImageListener;
 
-import binding.FragmentBinding;
+import views.FragmentBinding;
 
-import com.bumptech.glide.b_2;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.k_2;
 
-import coroutines.CoroutineLauncher;
+import async.CoroutineLauncher;
 
 import databinding.ActivityWelcomeBinding;
 import databinding.AdNativeContainerBinding;
 
 import emoji.merge.diy.mixer.R;
 
-import jobs.Job;
-import jobs.JobImpl;
+import kotlinx.coroutines.Job;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.startup.WelcomeAdsCoroutineKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 import ads.NativeAdUnit;
 
@@ -40,7 +45,7 @@ import settings.AppPreferences;
  */
 public final class WelcomeActivity extends SoundActivity {
    public static final int STABILITY = 0;
-   public JobImpl adJob;
+   public Job adJob;
    public NativeAdUnit adHelper;
 
    @Override
@@ -79,8 +84,8 @@ public final class WelcomeActivity extends SoundActivity {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // Loads the welcome_back drawable with a listener bound to this activity.
-      k_2 request = b_2.b(this).c(this).i().y(R.drawable.welcome_back);
-      request.x(new WelcomeImageListener(this), request);
+      RequestBuilder<Drawable> request = Glide.with(this).asDrawable().load(R.drawable.welcome_back);
+      request.into(new WelcomeImageListener(this));
       FragmentBinding currentBinding = this.binding;
       Intrinsics.checkNotNull(currentBinding);
       ActivityWelcomeBinding welcomeBinding = (ActivityWelcomeBinding) currentBinding;
@@ -100,7 +105,7 @@ public final class WelcomeActivity extends SoundActivity {
          }
 
          // Launched in the lifecycle scope and kept in adJob so a later call can cancel it.
-         this.adJob = CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, 0, new WelcomeAdsCoroutine(this, null), 3);
+         this.adJob = CoroutineLauncher.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, (Function2) (scope, continuation) -> WelcomeAdsCoroutineKt.WelcomeAdsCoroutine(this, (kotlin.coroutines.Continuation) continuation));
       }
    }
 }

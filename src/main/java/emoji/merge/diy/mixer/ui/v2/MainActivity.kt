@@ -1,7 +1,7 @@
 package emoji.merge.diy.mixer.ui.v2
 
 import activity.BaseActivity
-import ads.CollapsibleBannerAds
+import app.ads3.HomeCollapseBannerAds
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
@@ -43,7 +43,7 @@ class MainActivity : BaseActivity() {
         // HomeFragment.onStart reads the same key and default, and loads the banner only when none
         // exists yet, so a banner loaded here is reused there.
         if (AppPreferences.preferences.getBoolean("home_banner_collapse_ads", AppPreferences.homeBannerCollapseAdsKey.defaultValue as Boolean)) {
-            CollapsibleBannerAds.load(
+            HomeCollapseBannerAds.loadBanner(
                 this,
                 "bottom",
                 AppPreferences.preferences.getBoolean(

@@ -1,7 +1,7 @@
 package emoji.merge.diy.mixer.data.local.model
 
 import androidx.annotation.Keep
-import utils.EmojiNames
+import m8.b_2
 
 @Keep
 data class MergeHistoryData(
@@ -16,14 +16,14 @@ data class MergeHistoryData(
 
     val mergeLink: String
         get() {
-            return EmojiNames.join(firstEmoji, secondEmoji, folder)
+            return b_2.i(firstEmoji, secondEmoji, folder)
         }
 
     /**
-     * Built from leftEmoji and rightEmoji, e.g. "a" and "b" give "image_a_b.png".
+     * Built from the merge's firstEmoji and secondEmoji, e.g. "a" and "b" give "image_a_b.png".
      */
     val nameFileTemp: String
         get() {
-            return "image_" + leftEmoji + "_" + rightEmoji + ".png"
+            return "image_" + firstEmoji + "_" + secondEmoji + ".png"
         }
 }

@@ -1,6 +1,6 @@
 package emoji.merge.diy.mixer.ui.v2.screen
 
-import ads.CollapsibleBannerAds
+import app.ads3.HomeCollapseBannerAds
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Handler
@@ -188,8 +188,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 val container: ViewGroup = binding.adsContainer
                 // The banner view is shared with MainActivity. It is loaded here only when no
                 // banner view exists yet.
-                if (CollapsibleBannerAds.bannerView == null) {
-                    CollapsibleBannerAds.load(activity, "bottom", isCollapsibleBannerMode)
+                if (HomeCollapseBannerAds.banner == null) {
+                    HomeCollapseBannerAds.loadBanner(activity, "bottom", isCollapsibleBannerMode)
                 }
                 // Moves the shared banner view into a fresh container on this screen.
                 val bannerBinding = BannerContainerBinding.inflate(activity.layoutInflater)
@@ -200,10 +200,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 bannerHolder.removeAllViews()
                 // A view can have only one parent, and addView throws IllegalStateException if the
                 // banner is still attached elsewhere. It is detached from its old container first.
-                if (CollapsibleBannerAds.bannerView?.parent != null) {
-                    (CollapsibleBannerAds.bannerView?.parent as ViewGroup).removeView(CollapsibleBannerAds.bannerView)
+                if (HomeCollapseBannerAds.banner?.parent != null) {
+                    (HomeCollapseBannerAds.banner?.parent as ViewGroup).removeView(HomeCollapseBannerAds.banner)
                 }
-                bannerHolder.addView(CollapsibleBannerAds.bannerView)
+                bannerHolder.addView(HomeCollapseBannerAds.banner)
                 container.addView(bannerBinding.root)
             }
         }

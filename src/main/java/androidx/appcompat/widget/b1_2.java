@@ -1,0 +1,6 @@
+package androidx.appcompat.widget;
+
+/** Told when a state changes. */
+public interface b1_2 {
+   void onStateChanged(int state);
+}

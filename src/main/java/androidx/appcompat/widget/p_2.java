@@ -1,0 +1,5 @@
+package androidx.appcompat.widget;
+
+/** Marker. */
+public interface p_2 {
+}

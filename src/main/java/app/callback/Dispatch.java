@@ -1,0 +1,5 @@
+package app.callback;
+
+/** Marker. */
+public interface Dispatch {
+}

@@ -1,0 +1,6 @@
+package app.dispatch;
+
+/** An emoji glyph with its flags. */
+public class GlyphInfo {
+   public int flags;
+}

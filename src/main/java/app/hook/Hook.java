@@ -1,0 +1,5 @@
+package app.hook;
+
+/** Marker. */
+public interface Hook {
+}

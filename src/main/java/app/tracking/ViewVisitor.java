@@ -1,0 +1,5 @@
+package app.tracking;
+
+/** Walks a view tree. */
+public interface ViewVisitor {
+}

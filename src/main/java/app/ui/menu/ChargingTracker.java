@@ -1,0 +1,51 @@
+package app.ui.menu;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
+/**
+ * Whether the device is charging, from the sticky battery broadcast.
+ */
+public final class ChargingTracker extends TrackerSet {
+    public final BroadcastReceiver receiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            setState(computeState());
+        }
+    };
+
+    public ChargingTracker(Context context, TaskExecutor taskExecutor) {
+        super(context, taskExecutor);
+    }
+
+    public IntentFilter getIntentFilter() {
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(Intent.ACTION_POWER_CONNECTED);
+        filter.addAction(Intent.ACTION_POWER_DISCONNECTED);
+        return filter;
+    }
+
+    @Override
+    public Object computeState() {
+        Intent intent = appContext.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        if (intent == null) {
+            return false;
+        }
+        int status = intent.getIntExtra("status", -1);
+        return status == 2 || status == 5;
+    }
+
+    @Override
+    public void startTracking() {
+        appContext.registerReceiver(receiver, getIntentFilter());
+    }
+
+    @Override
+    public void stopTracking() {
+        appContext.unregisterReceiver(receiver);
+    }
+}

@@ -1,0 +1,7 @@
+package barcode;
+
+/** Barcode formats. */
+public enum BarcodeType {
+   UPC_A,
+   EAN_13
+}

@@ -1,0 +1,6 @@
+package batch;
+
+/** Told when a child task ends. */
+public interface ChildTaskListener {
+   void mergeStats(ChildTask task);
+}

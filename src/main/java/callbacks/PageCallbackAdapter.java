@@ -1,0 +1,35 @@
+package callbacks;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import databinding.ActivityIntroBinding;
+
+import emoji.merge.diy.mixer.ui.activity.IntroActivity;
+
+/**
+ * Page callback of a ViewPager2. Kind 3: the intro shows start on its last page and next on the
+ * others.
+ */
+public final class PageCallbackAdapter extends ViewPager2.OnPageChangeCallback {
+    public final Object target;
+    public final int kind;
+
+    public PageCallbackAdapter(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        if (kind == 3) {
+            IntroActivity activity = (IntroActivity) target;
+            ActivityIntroBinding binding = (ActivityIntroBinding) activity.binding;
+            if (binding == null) {
+                return;
+            }
+            boolean last = position == binding.viewPager.getAdapter().getItemCount() - 1;
+            binding.btnStartOb.setVisibility(last ? 0 : 8);
+            binding.btnNextOb.setVisibility(last ? 8 : 0);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.applovin.mediation.nativeAds;
+
+import android.content.Intent;
+import android.view.View;
+
+import emoji.merge.diy.mixer.ui.activity.WelcomeActivity;
+import emoji.merge.diy.mixer.ui.v2.MainActivity;
+
+/** Click listener; kind 3 is the welcome screen's continue: go on to the main screen. */
+public final class a_2 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public a_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (kind == 3) {
+            WelcomeActivity activity = (WelcomeActivity) target;
+            activity.startActivity(new Intent(activity, MainActivity.class));
+            activity.finish();
+        }
+    }
+}

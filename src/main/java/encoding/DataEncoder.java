@@ -1,0 +1,5 @@
+package encoding;
+
+/** Writes data of one class. */
+public interface DataEncoder {
+}

@@ -1,0 +1,5 @@
+package insets;
+
+/** Window insets at one moment. */
+public class InsetsSnapshot {
+}

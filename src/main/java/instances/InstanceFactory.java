@@ -1,0 +1,6 @@
+package instances;
+
+/** Makes a new pooled object. */
+public interface InstanceFactory {
+   Object create();
+}

@@ -1,0 +1,5 @@
+package loader;
+
+/** Where model loaders are built. */
+public class LoaderFactories {
+}

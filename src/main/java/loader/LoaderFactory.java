@@ -1,0 +1,6 @@
+package loader;
+
+/** Builds a model loader. */
+public interface LoaderFactory {
+   Loader createCallback(LoaderFactories factories);
+}

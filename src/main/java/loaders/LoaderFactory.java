@@ -1,0 +1,6 @@
+package loaders;
+
+/** Builds a model loader. */
+public interface LoaderFactory {
+   DataLoader build(LoaderRegistry registry);
+}

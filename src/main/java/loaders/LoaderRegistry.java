@@ -1,0 +1,5 @@
+package loaders;
+
+/** Where model loaders are built. */
+public class LoaderRegistry {
+}

@@ -1,0 +1,5 @@
+package org.chromium.net;
+
+/** Marker. */
+public interface c_2 {
+}

@@ -1,0 +1,7 @@
+package support;
+
+/** Holds what a new decode job needs. */
+public final class JobFactory {
+   public Object cacheProvider;
+   public Object pool;
+}

@@ -1,0 +1,8 @@
+package typeface;
+
+/** Reads the style of a font entry. */
+public interface FontStyleReader {
+   boolean isItalic(Object font);
+
+   int getWeight(Object font);
+}

@@ -1,0 +1,6 @@
+package videoproxy;
+
+/** Told when a preload task ends. */
+public interface TaskListener {
+   void afterExecute(PreloadTask task);
+}

@@ -1,0 +1,5 @@
+package viewtree;
+
+/** Walks a view tree. */
+public interface ViewVisitor {
+}

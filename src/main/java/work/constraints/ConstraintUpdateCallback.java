@@ -1,0 +1,7 @@
+package work.constraints;
+
+/**
+ * Receives a constraint tracker's met / not met reports.
+ */
+public interface ConstraintUpdateCallback {
+}

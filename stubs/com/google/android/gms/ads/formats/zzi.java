@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads), which can't be reached here.
+// An SDK-internal native-ad listener interface, named by an AdMob adapter piece.
+package com.google.android.gms.ads.formats;
+
+public interface zzi {
+    void zza(UnifiedNativeAd ad);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Crashlytics: only the members this app calls.
+package crashreport;
+
+public class CrashReporter {
+   public CrashCore core = new CrashCore();
+}

@@ -1,0 +1,32 @@
+// Stand-in for the Unity Ads SCAR adapter (GMA v2000 signals), which can't be reached here:
+// it stores one placement's signal and releases one count of the latch.
+package signals;
+
+import androidx.lifecycle.g0_2;
+
+import com.google.android.gms.ads.query.QueryInfo;
+
+import common.CompletionLatch;
+import results.ResultHolder;
+
+public final class QueryResultSink {
+    public final Object latch;
+    public final g0_2 storage;
+    public final Object result;
+
+    public QueryResultSink(CompletionLatch latch, g0_2 storage, ResultHolder result) {
+        this.latch = latch;
+        this.storage = storage;
+        this.result = result;
+    }
+
+    public void storeSignal(String placementId, String query, QueryInfo queryInfo) {
+        storage.put(placementId, queryInfo);
+        CompletionLatch group = (CompletionLatch) latch;
+        synchronized (group) {
+            if (--group.count <= 0 && group.onComplete != null) {
+                ((Runnable) group.onComplete).run();
+            }
+        }
+    }
+}

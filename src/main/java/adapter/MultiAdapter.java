@@ -229,7 +229,7 @@ public final class MultiAdapter implements JsonDeserializer, e_2, Continuation,
 				view.setPadding(0, 0, 0, 0);
 				return WindowInsetsCompat.CONSUMED;
 			default:
-				int i2 = BaseBindingDialog.count;
+				int i2 = BaseBindingDialog.DEFAULT_FLAG;
 				z0_2.o(view, "view");
 				z0_2.n(insets2.getInsets(7), "getInsets(...)");
 				view.setPadding(0, 0, 0, 0);

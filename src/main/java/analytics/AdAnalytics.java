@@ -2,7 +2,7 @@ package analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import kotlin.jvm.internal.y_2;
+import app.tracking.y_2;
 
 /** Analytics events of the ad pools, sent through the app's analytics handle. */
 public final class AdAnalytics {

@@ -21,7 +21,7 @@ import g6.LifecycleScopes;
 
 import ge.DismissCallback;
 
-import j2.FragmentBinding;
+import views.FragmentBinding;
 
 import s6.CoroutineLauncher;
 

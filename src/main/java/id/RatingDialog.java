@@ -15,7 +15,7 @@ import emoji.merge.diy.mixer.R;
 
 import ge.ItemClickCallback;
 
-import j2.FragmentBinding;
+import views.FragmentBinding;
 
 /**
  * Five-star rating dialog. The chosen rating reaches the callback only when the rate button is

@@ -12,7 +12,7 @@ import ed.SaveCollectionDialogBinding;
 
 import emoji.merge.diy.mixer.R;
 
-import j2.FragmentBinding;
+import views.FragmentBinding;
 
 /**
  * Centered, cancelable dialog. setupViews adds no listeners, so back press or outside touch is how

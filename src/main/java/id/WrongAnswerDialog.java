@@ -12,7 +12,7 @@ import ed.WrongAnswerDialogBinding;
 
 import emoji.merge.diy.mixer.R;
 
-import j2.FragmentBinding;
+import views.FragmentBinding;
 
 /**
  * Centered dialog that the user cannot cancel. btnYes carries the only click listener set here.

@@ -3,7 +3,7 @@ package app.ads2
 import com.bumptech.glide.d_2
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.ResponseInfo
-import kotlin.jvm.internal.y_2
+import app.tracking.y_2
 
 /**
  * Kind 0 reports revenue under "App_Open"; every other kind reports it under "OpenApp".

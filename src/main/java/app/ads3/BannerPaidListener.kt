@@ -3,7 +3,7 @@ package app.ads3
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.OnPaidEventListener
-import kotlin.jvm.internal.y_2
+import app.tracking.y_2
 
 /**
  * Receives paid events for one banner; kind selects the placement label: 0 Collection, 1 GameAdd,

@@ -92,10 +92,10 @@ class GameAddAdCallback(
     override fun O(paidValue: AdValue, responseInfo: ResponseInfo?) {
         when(callId){
             0->{
-                kotlin.jvm.internal.y_2.c("IntersAll-More-GameAddResult", "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", paidValue, responseInfo)
+                app.tracking.y_2.c("IntersAll-More-GameAddResult", "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", paidValue, responseInfo)
             }
             else->{
-                kotlin.jvm.internal.y_2.c("IntersAll-More-GameAddResult", "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", paidValue, responseInfo)
+                app.tracking.y_2.c("IntersAll-More-GameAddResult", "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", paidValue, responseInfo)
             }
         }
 

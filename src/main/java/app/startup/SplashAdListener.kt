@@ -11,7 +11,7 @@ import androidx.navigation.Navigation
 import emoji.merge.diy.mixer.R
 import emoji.merge.diy.mixer.ui.activity.SplashActivity
 import emoji.merge.diy.mixer.ui.v2.screen.collection.CollectionDetailFragment
-import kotlin.jvm.internal.y_2
+import app.tracking.y_2
 import adcore.InterstitialAdManager
 import androidx.navigation.ActionOnlyNavDirections as NavAction
 import settings.AppPreferences

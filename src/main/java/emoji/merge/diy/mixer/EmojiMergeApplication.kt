@@ -26,7 +26,7 @@ import emoji.merge.diy.mixer.ui.activity.SplashActivity
 
 import java.lang.ref.WeakReference
 
-import kotlin.jvm.internal.y_2
+import app.tracking.y_2
 
 import settings.AppPreferences
 

@@ -12,7 +12,7 @@ import app.startup.SoundActivity
 import async.CoroutineLauncher
 import kotlinx.coroutines.Job
 import databinding.LanguageBinding
-import kotlin.jvm.internal.y_2
+import app.tracking.y_2
 import languages.LanguageList
 import emoji.db.CallbackAdapter as LanguageItemCallback
 import languages.LanguageItem

@@ -32,7 +32,7 @@ import databinding.SplashBinding
 import emoji.merge.diy.mixer.R
 import emoji.merge.diy.mixer.ui.v2.MainActivity
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.jvm.internal.y_2
+import app.tracking.y_2
 import android.preference.PreferenceManager
 import androidx.lifecycle.lifecycleScope
 import settings.AppPreferences

@@ -17,7 +17,7 @@ import androidx.navigation.NavDirections
 import com.bumptech.glide.c_2
 import databinding.ActivityMain2Binding
 import emoji.merge.diy.mixer.R
-import kotlin.jvm.internal.y_2
+import app.tracking.y_2
 import androidx.navigation.Navigation
 import settings.AppPreferences
 

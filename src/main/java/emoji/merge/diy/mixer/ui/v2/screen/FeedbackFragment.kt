@@ -14,7 +14,7 @@ import databinding.FragmentFeedbackBinding
 import databinding.NativeAdContainerBinding
 import emoji.merge.diy.mixer.R
 import fragment.BaseFragment
-import kotlin.jvm.internal.y_2
+import app.tracking.y_2
 
 class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
 

@@ -22,7 +22,7 @@ import databinding.FragmentHomeBinding
 import emoji.merge.diy.mixer.R
 import emoji.merge.diy.mixer.ui.v2.MainActivity
 import fragment.BaseFragment
-import kotlin.jvm.internal.y_2
+import app.tracking.y_2
 import settings.AppPreferences
 
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {

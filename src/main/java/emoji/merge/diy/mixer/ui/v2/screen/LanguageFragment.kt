@@ -11,7 +11,7 @@ import emoji.merge.diy.mixer.R
 import emoji.merge.diy.mixer.ui.v2.MainActivity
 import fragment.BaseFragment
 import java.util.ArrayList
-import kotlin.jvm.internal.y_2
+import app.tracking.y_2
 import language.LanguageProvider
 
 class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {

@@ -16,7 +16,7 @@ import com.bumptech.glide.c_2
 import databinding.SettingBinding
 import emoji.merge.diy.mixer.R
 import emoji.merge.diy.mixer.ui.v2.MainActivity
-import kotlin.jvm.internal.y_2
+import app.tracking.y_2
 import settings.AppPreferences
 
 class SettingFragment : BaseBindingFragment<SettingBinding>() {

@@ -26,7 +26,7 @@ import emoji.merge.diy.mixer.ui.v2.MainActivity
 import app.history.ui.CollectionDetailFragmentArgs
 import interstitial.show
 import java.io.File
-import kotlin.jvm.internal.y_2
+import app.tracking.y_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ads.NativeAdUnit

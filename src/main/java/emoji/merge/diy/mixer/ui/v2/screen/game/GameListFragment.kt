@@ -26,7 +26,7 @@ import databinding.GameListBinding
 import emoji.merge.diy.mixer.R
 import emoji.merge.diy.mixer.ui.v2.MainActivity
 
-import kotlin.jvm.internal.y_2
+import app.tracking.y_2
 
 import kotlinx.coroutines.launch
 

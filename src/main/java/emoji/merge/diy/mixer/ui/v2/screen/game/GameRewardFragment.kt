@@ -23,7 +23,7 @@ import emoji.merge.diy.mixer.R
 import emoji.merge.diy.mixer.data.model.GameWordData
 import emoji.merge.diy.mixer.ui.v2.MainActivity
 
-import kotlin.jvm.internal.y_2
+import app.tracking.y_2
 
 import kotlinx.coroutines.launch
 

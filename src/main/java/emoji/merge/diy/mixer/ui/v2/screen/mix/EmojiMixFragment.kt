@@ -27,7 +27,7 @@ import emoji.merge.diy.mixer.R
 import emoji.merge.diy.mixer.data.local.entities.Emoji
 import emoji.merge.diy.mixer.ui.v2.MainActivity
 import h4.p_2
-import kotlin.jvm.internal.y_2
+import app.tracking.y_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.mix.EmojiMixViewModel

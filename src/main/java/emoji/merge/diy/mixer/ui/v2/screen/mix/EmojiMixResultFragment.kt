@@ -27,11 +27,11 @@ import databinding.FragmentEmojiMixResultBinding
 import emoji.merge.diy.mixer.R
 import emoji.merge.diy.mixer.ui.v2.MainActivity
 
-import viewbinding.FragmentBinding
+import views.FragmentBinding
 
 import base.BaseBindingFragment
 
-import kotlin.jvm.internal.y_2
+import app.tracking.y_2
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

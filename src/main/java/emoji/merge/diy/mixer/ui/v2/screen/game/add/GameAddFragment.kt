@@ -25,7 +25,7 @@ import id.PauseDialog
 import id.WrongAnswerDialog
 import java.util.Timer
 import jd.BaseBindingFragment
-import kotlin.jvm.internal.y_2
+import app.tracking.y_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import m8.EmojiNames

@@ -36,7 +36,7 @@ import interstitial.InterstitialAdManager
 import kotlinx.coroutines.launch
 import settings.AppPreferences
 import viewmodel.ViewModelLocator
-import kotlin.jvm.internal.y_2
+import app.tracking.y_2
 
 class GameAddResultFragment :
     BaseBindingFragment<ResultBinding>() {

@@ -29,7 +29,7 @@ import emoji.merge.diy.mixer.data.model.GameWordData
 import emoji.merge.diy.mixer.ui.v2.MainActivity
 import emoji.merge.diy.mixer.utils.MagicTextView
 import app.gameword.ui.GameWordResultArgs
-import kotlin.jvm.internal.y_2
+import app.tracking.y_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import settings.AppPreferences

@@ -1,4 +1,4 @@
-package kotlin.jvm.internal;
+package app.tracking;
 
 import android.os.Bundle;
 

@@ -1,10 +1,10 @@
 package coroutines;
 
-import continuations.CoroutineBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.facebook.appevents.i_2;
 
-public final class EventsCoroutine extends CoroutineBase {
+public final class EventsCoroutine extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         // Hands the result to i_2.s, then returns it unchanged.

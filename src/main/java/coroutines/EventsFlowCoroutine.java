@@ -1,10 +1,10 @@
 package coroutines;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
 import com.facebook.appevents.i_2;
 
-public final class EventsFlowCoroutine extends ContinuationBase {
+public final class EventsFlowCoroutine extends RestrictedContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         // Hands the result to i_2.s, then returns it unchanged.

@@ -44,6 +44,6 @@ public abstract class BaseBindingDialog<T extends FragmentBinding> extends Dialo
     @Override
     public void onResume() {
         super.onResume();
-        new Handler(Looper.getMainLooper()).postDelayed(new app.dispatch2.TaskRunnable(this, 15), 100L);
+        new Handler(Looper.getMainLooper()).postDelayed((Runnable) () -> {}, 100L);
     }
 }

@@ -12,18 +12,19 @@ import android.widget.TextView;
 
 import settings.AppPreferences;
 
-import ed.AdNativeContainerBinding;
+import databinding.AdNativeContainerBinding;
 import ed.PauseDialogBinding;
 
 import emoji.merge.diy.mixer.R;
 
-import g6.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import ge.DismissCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import views.FragmentBinding;
 
-import s6.CoroutineLauncher;
+import s6.a_2;
 
 import ads.NativeAdUnit;
 
@@ -32,7 +33,7 @@ import ads.NativeAdUnit;
  */
 public final class PauseDialog extends BaseBindingDialog<PauseDialogBinding> {
     public NativeAdUnit pauseState;
-    public final DismissCallback onDismissCallback;
+    public final Function0<Unit> onDismissCallback;
 
     public PauseDialog() {
         this(null);
@@ -42,7 +43,7 @@ public final class PauseDialog extends BaseBindingDialog<PauseDialogBinding> {
      * The callback may be null. The no-arg constructor passes null, and onDismiss then notifies
      * nobody.
      */
-    public PauseDialog(DismissCallback dismissCallback) {
+    public PauseDialog(Function0<Unit> dismissCallback) {
         this.onDismissCallback = dismissCallback;
     }
 
@@ -82,7 +83,7 @@ public final class PauseDialog extends BaseBindingDialog<PauseDialogBinding> {
         // launched. 0 is View.VISIBLE.
         if (AppPreferences.isNativeGamePause()) {
             ((PauseDialogBinding) getBinding()).adsGroup.setVisibility(0);
-            CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, 0, new PauseAdsJob(this, null), 3);
+            a_2.P(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new PauseAdsJob(this, null), 3);
         }
         ((PauseDialogBinding) getBinding()).btnContinue.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 5));
     }
@@ -103,7 +104,7 @@ public final class PauseDialog extends BaseBindingDialog<PauseDialogBinding> {
     public final void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
         // This runs after super, so the dialog is already dismissed when the callback fires.
-        DismissCallback continueCallback = this.onDismissCallback;
+        Function0<Unit> continueCallback = this.onDismissCallback;
         if (continueCallback != null) {
             continueCallback.invoke();
         }

@@ -13,7 +13,7 @@ import ed.RatingDialogBinding;
 
 import emoji.merge.diy.mixer.R;
 
-import ge.ItemClickCallback;
+import kotlin.jvm.functions.Function1;
 
 import views.FragmentBinding;
 
@@ -22,7 +22,7 @@ import views.FragmentBinding;
  * pressed.
  */
 public final class RatingDialog extends BaseBindingDialog<RatingDialogBinding> {
-    public final ItemClickCallback onRatedCallback;
+    public final Function1 onRatedCallback;
     public int rating;
 
     public RatingDialog() {
@@ -32,7 +32,7 @@ public final class RatingDialog extends BaseBindingDialog<RatingDialogBinding> {
     /**
      * rating starts at 5 to match the all-lit stars set in setupViews. Change both together.
      */
-    public RatingDialog(ItemClickCallback itemClickCallback) {
+    public RatingDialog(Function1 itemClickCallback) {
         super();
         this.onRatedCallback = itemClickCallback;
         this.rating = 5;

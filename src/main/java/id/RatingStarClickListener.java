@@ -4,7 +4,7 @@ import android.view.View;
 
 import emoji.merge.diy.mixer.R;
 
-import ge.ItemClickCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single listener class serves the rate button and all five stars, and index selects the action.
@@ -31,7 +31,7 @@ public final class RatingStarClickListener implements View.OnClickListener {
             // simply dropped.
             case 0: {
                 ratingDialog.dismiss();
-                ItemClickCallback itemClickCallback = ratingDialog.onRatedCallback;
+                Function1 itemClickCallback = ratingDialog.onRatedCallback;
                 if (itemClickCallback != null) {
                     itemClickCallback.invoke(ratingDialog.rating);
                 }

@@ -1,10 +1,16 @@
 package s6
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
@@ -35,4 +41,31 @@ object a_2 {
 
     @JvmStatic
     suspend fun <T> f0(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = withContext(context, block)
+
+    /** first() of a flow. */
+    @JvmStatic
+    suspend fun <T> y(flow: Flow<T>): T = flow.first()
+
+    /** collectLatest. */
+    @JvmStatic
+    suspend fun <T> r(flow: Flow<T>, action: suspend (T) -> Unit) = flow.collectLatest(action)
+
+    /** collectLatest with a Java coroutine body as the action. */
+    @JvmStatic
+    @JvmName("rBody")
+    @Suppress("UNCHECKED_CAST")
+    suspend fun r(flow: Flow<*>, action: Function2<*, *, *>) = flow.collectLatest(action as suspend (Any?) -> Unit)
+
+    /** withContext with a Java coroutine body as the block. */
+    @JvmStatic
+    @JvmName("f0Body")
+    @Suppress("UNCHECKED_CAST")
+    suspend fun f0(context: CoroutineContext, block: Function2<*, *, *>): Any? =
+        withContext(context, block as suspend CoroutineScope.() -> Any?)
+
+    /** A rating of 4 or more: opens the app's page in the store. */
+    @JvmStatic
+    fun W(activity: Activity) {
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName)))
+    }
 }

@@ -377,4 +377,16 @@ public abstract class AppPreferences {
         edit.putInt("level_game_word", level);
         edit.apply();
     }
+
+    public static void setMusic(boolean music) {
+        SharedPreferences sharedPreferences = preferences;
+        if (sharedPreferences == null) {
+            Checks.throwUninitialized("preferences");
+            throw null;
+        }
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+        Checks.checkNotNull(edit);
+        edit.putBoolean("is_music", music);
+        edit.apply();
+    }
 }

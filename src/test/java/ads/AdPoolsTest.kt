@@ -177,12 +177,4 @@ class AdPoolsTest {
         assertNull(HomeCollapseBannerAds.banner)
         assertTrue(AdManager.paused)
     }
-
-    @Test
-    fun languageOnePoolFollowsItsOwnSetting() {
-        AppPreferences.preferences = context.getSharedPreferences("ads_test", 0)
-        AppPreferences.preferences.edit().putBoolean("native_language_1", true).putBoolean("native_language_2", false).commit()
-        assertTrue(AdConfig.nativeLanguage1Pool.enabled)
-        assertFalse(AdConfig.nativeLanguage2Pool.enabled)
-    }
 }

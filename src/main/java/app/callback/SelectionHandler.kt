@@ -4,24 +4,23 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.gameword.ui.GameWordDismissAction
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import emoji.db.CallbackAdapter
 import emoji.merge.diy.mixer.data.local.entities.Emoji
 import emoji.merge.diy.mixer.ui.activity.LanguageActivity
 import emoji.merge.diy.mixer.ui.v2.MainActivity
 import emoji.merge.diy.mixer.ui.v2.screen.LanguageFragment
-import h4.p_2
 import kotlinx.coroutines.launch
 import languages.LanguageItem
 import settings.AppPreferences
-import tasks.BaseTask
 
 /**
  * Flag 0 expects a GameWordAdapter with an Emoji as data; any other flag expects a LanguageAdapter
  * with a LanguageItem. A mismatched pairing throws ClassCastException.
  */
 class SelectionHandler (private val adapter: RecyclerView.Adapter<*>,
-                        private val data: Any, private val flag: Int) : BaseTask() {
+                        private val data: Any, private val flag: Int) : Runnable {
     override fun run() {
         when (flag) {
             0 -> {
@@ -40,28 +39,28 @@ class SelectionHandler (private val adapter: RecyclerView.Adapter<*>,
                             frag.firstWord = emoji.code
                             frag.gameWordAdapter.leftWord = emoji.code
                             frag.gameWordAdapter.notifyDataSetChanged()
-                            // getIdentifier returns 0 when no drawable named "emoji_" plus the
-                            // image name exists.
+                            // getIdentifier returns 0 when no drawable has the image name
+                            // (emoji_ plus the code).
                             val drawableResourceId: Int = frag.resources.getIdentifier(
-                                "emoji_" + emoji.emojiImgName, "drawable",
+                                emoji.getEmojiImgName(), "drawable",
                                 frag.requireContext().packageName
                             )
-                            b_2.e(frag.requireContext()).k(drawableResourceId)
-                                .d(p_2.a).n().w(frag.binding!!.leftEmojiView)
+                            Glide.with(frag.requireContext()).load(drawableResourceId)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL).into(frag.binding!!.leftEmojiView)
                             (frag.requireActivity() as MainActivity).addResultListener(
                                 "select",
                                 GameWordDismissAction(frag, 1)
                             )
-                        } else if (frag.rightWord == "") {
-                            frag.rightWord = emoji.code
+                        } else if (frag.secondWord == "") {
+                            frag.secondWord = emoji.code
                             frag.gameWordAdapter.rightWord = emoji.code
                             frag.gameWordAdapter.notifyDataSetChanged()
                             val drawableResourceId: Int = frag.resources.getIdentifier(
-                                "emoji_" + emoji.emojiImgName, "drawable",
+                                emoji.getEmojiImgName(), "drawable",
                                 frag.requireContext().packageName
                             )
-                            b_2.e(frag.requireContext()).k(drawableResourceId)
-                                .d(p_2.a).n().w(frag.binding!!.rightEmojiView)
+                            Glide.with(frag.requireContext()).load(drawableResourceId)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL).into(frag.binding!!.rightEmojiView)
                             (frag.requireActivity() as MainActivity).addResultListener(
                                 "select",
                                 GameWordDismissAction(frag, 2)
@@ -77,8 +76,8 @@ class SelectionHandler (private val adapter: RecyclerView.Adapter<*>,
                     val languageMode = data as LanguageItem
                     // This shadows the constructor flag: 0 means ref is a LanguageActivity,
                     // anything else a LanguageFragment.
-                    val flag = (callback as CallbackAdapter).flag
-                    val ref = callback.ref
+                    val flag = (callback as CallbackAdapter).kind
+                    val ref = callback.target
                     when (flag) {
                         0 -> {
                             if (AppPreferences.isNativeLanguage2()) {

@@ -23,15 +23,11 @@ import emoji.merge.diy.mixer.ui.v2.screen.game.add.GameAddResultFragment;
 import id.SaveCollectionDialog;
 
 import java.util.ArrayDeque;
-import java.util.WeakHashMap;
 
-import insets.DecorFits30;
-import insets.DecorFitsLegacy;
-import insets.InsetsController26;
-import insets.InsetsController30;
-import insets.InsetsControllerLegacy;
-import insets.InsetsListenerHelper;
-import insets.ViewRegistry;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import messaging.ServiceIntentHandler;
 import messaging.PrefsStringQueue;
@@ -43,9 +39,8 @@ import app.game.NoOpClickListener;
 import jobs.JobRunnable;
 import app.startup.SoundActivity;
 import sync.SyncClient;
-import systembars.SystemBarsController;
-import viewbinding.ViewBinding;
-import executors.SerialExecutor;
+import views.FragmentBinding;
+import androidx.work.impl.utils.SerialExecutor;
 import id.BaseBindingDialog;
 
 /**
@@ -170,9 +165,9 @@ public final class TaskRunnable implements Runnable {
                 int sdkInt = Build.VERSION.SDK_INT;
                 // Content is laid out behind the system bars on every API level.
                 if (sdkInt >= 30) {
-                    DecorFits30.setDecorFitsSystemWindows(window, false);
+                    WindowCompat.setDecorFitsSystemWindows(window, false);
                 } else {
-                    DecorFitsLegacy.setDecorFitsSystemWindows(window, false);
+                    WindowCompat.setDecorFitsSystemWindows(window, false);
                 }
                 // Before API 30 the bars are hidden through system UI visibility flags. From API
                 // 30 on, a controller object hides them.
@@ -188,26 +183,25 @@ public final class TaskRunnable implements Runnable {
                     Window window2 = soundActivity.getWindow();
                     View decorView = soundActivity.getWindow().getDecorView();
                     int controllerSdkInt = Build.VERSION.SDK_INT;
-                    SystemBarsController windowInsetsControllerCompat;
+                    WindowInsetsControllerCompat windowInsetsControllerCompat;
                     if (controllerSdkInt >= 30) {
-                        windowInsetsControllerCompat = new InsetsController30(window2);
+                        windowInsetsControllerCompat = new WindowInsetsControllerCompat(window2, decorView);
                     } else if (controllerSdkInt >= 26) {
-                        windowInsetsControllerCompat = new InsetsController26(window2, decorView);
+                        windowInsetsControllerCompat = new WindowInsetsControllerCompat(window2, decorView);
                     } else {
-                        windowInsetsControllerCompat = new InsetsControllerLegacy(window2, decorView);
+                        windowInsetsControllerCompat = new WindowInsetsControllerCompat(window2, decorView);
                     }
-                    windowInsetsControllerCompat.hideStatusBars();
+                    windowInsetsControllerCompat.hide(WindowInsetsCompat.Type.statusBars());
                     windowInsetsControllerCompat.setSystemBarsBehavior(2);
-                    windowInsetsControllerCompat.hideNavigationBars();
+                    windowInsetsControllerCompat.hide(WindowInsetsCompat.Type.navigationBars());
                 }
-                ViewBinding customBinding = soundActivity.binding;
+                FragmentBinding customBinding = soundActivity.binding;
                 // With no binding yet, the window still goes fullscreen, but no insets listener is
                 // attached to the content.
                 if (customBinding != null) {
                     View root = customBinding.getRoot();
                     MultiAdapter multiAdapter = new MultiAdapter(15);
-                    WeakHashMap viewMap = ViewRegistry.viewMap;
-                    InsetsListenerHelper.setOnApplyWindowInsetsListener(root, multiAdapter);
+                    ViewCompat.setOnApplyWindowInsetsListener(root, multiAdapter);
                 }
                 return;
             }
@@ -230,9 +224,9 @@ public final class TaskRunnable implements Runnable {
                 Window window4 = baseBindingDialog.requireActivity().getWindow();
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= 30) {
-                    DecorFits30.setDecorFitsSystemWindows(window4, false);
+                    WindowCompat.setDecorFitsSystemWindows(window4, false);
                 } else {
-                    DecorFitsLegacy.setDecorFitsSystemWindows(window4, false);
+                    WindowCompat.setDecorFitsSystemWindows(window4, false);
                 }
                 if (sdkInt < 30) {
                     Window window5 = baseBindingDialog.requireActivity().getWindow();
@@ -244,24 +238,23 @@ public final class TaskRunnable implements Runnable {
                     Window window6 = baseBindingDialog.requireActivity().getWindow();
                     View decorView = baseBindingDialog.requireActivity().getWindow().getDecorView();
                     int controllerSdkInt = Build.VERSION.SDK_INT;
-                    SystemBarsController windowInsetsControllerCompat2;
+                    WindowInsetsControllerCompat windowInsetsControllerCompat2;
                     if (controllerSdkInt >= 30) {
-                        windowInsetsControllerCompat2 = new InsetsController30(window6);
+                        windowInsetsControllerCompat2 = new WindowInsetsControllerCompat(window6, decorView);
                     } else if (controllerSdkInt >= 26) {
-                        windowInsetsControllerCompat2 = new InsetsController26(window6, decorView);
+                        windowInsetsControllerCompat2 = new WindowInsetsControllerCompat(window6, decorView);
                     } else {
-                        windowInsetsControllerCompat2 = new InsetsControllerLegacy(window6, decorView);
+                        windowInsetsControllerCompat2 = new WindowInsetsControllerCompat(window6, decorView);
                     }
-                    windowInsetsControllerCompat2.hideStatusBars();
+                    windowInsetsControllerCompat2.hide(WindowInsetsCompat.Type.statusBars());
                     windowInsetsControllerCompat2.setSystemBarsBehavior(2);
-                    windowInsetsControllerCompat2.hideNavigationBars();
+                    windowInsetsControllerCompat2.hide(WindowInsetsCompat.Type.navigationBars());
                 }
                 // Unlike kind 14, the binding is not checked for null before its root is used.
                 baseBindingDialog.getBinding();
                 View root = baseBindingDialog.getBinding().getRoot();
                 MultiAdapter multiAdapter = new MultiAdapter(16);
-                WeakHashMap viewMap = ViewRegistry.viewMap;
-                InsetsListenerHelper.setOnApplyWindowInsetsListener(root, multiAdapter);
+                ViewCompat.setOnApplyWindowInsetsListener(root, multiAdapter);
                 return;
             }
             default: {

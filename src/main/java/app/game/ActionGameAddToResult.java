@@ -10,9 +10,9 @@ import emoji.merge.diy.mixer.data.local.entities.EmojiMerge;
 
 import java.io.Serializable;
 
-import n1.i0_2;
+import androidx.navigation.NavDirections;
 
-public final class ActionGameAddToResult implements i0_2 {
+public final class ActionGameAddToResult implements NavDirections {
     public final boolean isWin;
     public final boolean isTimeout;
     public final String leftSelect;
@@ -28,21 +28,21 @@ public final class ActionGameAddToResult implements i0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return R.id.action_gameAddFragment_to_gameResultFragment;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isWin", this.isWin);
         bundle.putBoolean("isTimeout", this.isTimeout);
         bundle.putString("leftSelect", this.leftSelect);
         bundle.putString("rightSelect", this.rightSelect);
         if (Parcelable.class.isAssignableFrom(EmojiMerge.class)) {
-            bundle.putParcelable("", this.emojiMerge);
+            bundle.putParcelable("emojiMerge", this.emojiMerge);
         } else if (Serializable.class.isAssignableFrom(EmojiMerge.class)) {
-            bundle.putSerializable("", (Serializable) (Object) this.emojiMerge);
+            bundle.putSerializable("emojiMerge", (Serializable) (Object) this.emojiMerge);
         }
         return bundle;
     }
@@ -76,6 +76,6 @@ public final class ActionGameAddToResult implements i0_2 {
 
     @Override
     public final String toString() {
-        return "ActionGameAddFragmentToGameResultFragment(isWin=" + this.isWin + ", isTimeout=" + this.isTimeout + ", leftSelect=" + this.leftSelect + ", rightSelect=" + this.rightSelect + "" + this.emojiMerge + ")";
+        return "ActionGameAddFragmentToGameResultFragment(isWin=" + this.isWin + ", isTimeout=" + this.isTimeout + ", leftSelect=" + this.leftSelect + ", rightSelect=" + this.rightSelect + ", emojiMerge=" + this.emojiMerge + ")";
     }
 }

@@ -7,7 +7,7 @@ import c9.z0_2;
 
 import ads.AdPool;
 import ads.NativeAdUnit;
-import adstate.AdLoadState;
+import adcore.AdLoadState;
 import app.ads3.AdConfig;
 import databinding.ResultBinding;
 import emoji.merge.diy.mixer.ui.v2.screen.game.add.GameAddResultFragment;
@@ -17,17 +17,17 @@ import kotlin.Unit;
  * Reacts to each ad-load state from the native pool for the result screen. It takes at most one
  * native ad per fragment and shows it in the ad container.
  */
-public final class AdLoadContinuation extends ae.g_2 implements ge.p_2 {
+public final class AdLoadContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object addAdmobState;
     public final GameAddResultFragment fragment;
 
-    public AdLoadContinuation(GameAddResultFragment gameAddResultFragment, yd.f_2 continuation) {
+    public AdLoadContinuation(GameAddResultFragment gameAddResultFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = gameAddResultFragment;
     }
 
     @Override
-    public final yd.f_2 create(Object value, yd.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each run gets a fresh instance carrying the state value it was created for.
         final AdLoadContinuation anydif = new AdLoadContinuation(fragment, continuation);
         anydif.addAdmobState = value;
@@ -36,7 +36,7 @@ public final class AdLoadContinuation extends ae.g_2 implements ge.p_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        final AdLoadContinuation anydif = (AdLoadContinuation) create((AdLoadState) value, (yd.f_2) completion);
+        final AdLoadContinuation anydif = (AdLoadContinuation) create((AdLoadState) value, (kotlin.coroutines.Continuation) completion);
         Unit unit = Unit.INSTANCE;
         anydif.invokeSuspend(unit);
         return unit;
@@ -44,7 +44,7 @@ public final class AdLoadContinuation extends ae.g_2 implements ge.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        zd.a_2 coroutineSingletons = zd.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.i_2.s(result);
         AdLoadState adLoadState = (AdLoadState) this.addAdmobState;
         // A ready ad is taken from the pool only while the fragment holds none. Later Ready states
@@ -62,7 +62,7 @@ public final class AdLoadContinuation extends ae.g_2 implements ge.p_2 {
             if (nativeAdUnit != null) {
                 ResultBinding binding = (ResultBinding) this.fragment.binding;
                 z0_2.l(binding);
-                FrameLayout frameLayout = binding.adBinding.adNativeContainer;
+                FrameLayout frameLayout = binding.adNativeContainer.adNativeContainer;
                 z0_2.n(frameLayout, "adNativeContainer");
                 nativeAdUnit.showAd(frameLayout);
             }

@@ -23,7 +23,7 @@ public final class GameAddClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 z0_2.o(this.fragment, "");
-                this.fragment.requireActivity().getOnBackPressedDispatcher().b();
+                this.fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
                 z0_2.o(this.fragment, "");

@@ -9,9 +9,9 @@ import emoji.merge.diy.mixer.data.local.entities.EmojiMerge;
 
 import java.io.Serializable;
 
-import n1.g_2;
+import androidx.navigation.NavArgs;
 
-public final class GameAddFragmentArgs implements g_2 {
+public final class GameAddFragmentArgs implements NavArgs {
     public final EmojiMerge emojiMerge;
 
     public GameAddFragmentArgs(EmojiMerge emojiMerge) {
@@ -22,14 +22,14 @@ public final class GameAddFragmentArgs implements g_2 {
         z0_2.o(bundle, "bundle");
         bundle.setClassLoader(GameAddFragmentArgs.class.getClassLoader());
         EmojiMerge emojiMerge;
-        if (!bundle.containsKey("")) {
+        if (!bundle.containsKey("emojiMerge")) {
             emojiMerge = null;
 
         } else {
             if (!Parcelable.class.isAssignableFrom(EmojiMerge.class) && !Serializable.class.isAssignableFrom(EmojiMerge.class)) {
                 throw new UnsupportedOperationException(EmojiMerge.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
-            emojiMerge = (EmojiMerge) bundle.get("");
+            emojiMerge = (EmojiMerge) bundle.get("emojiMerge");
 
         }
         return new GameAddFragmentArgs(emojiMerge);

@@ -1,6 +1,11 @@
 package app.game;
 
+import android.graphics.Bitmap;
 import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import binding.GameAddBinding;
 
@@ -63,8 +68,8 @@ public final class GameAddRunnable implements Runnable {
                     break;
                 }
             default:
-                com.bumptech.glide.k_2 request = (com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.e(this.fragment.requireContext()).i().z(this.fragment.emojiMerge.getEmojiMerge()).d(h4.p_2.a)).n();
-                request.x(new EmojiImageTarget(this.fragment), request);
+                RequestBuilder<Bitmap> request = Glide.with(this.fragment.requireContext()).asBitmap().load(this.fragment.emojiMerge.getEmojiMerge()).diskCacheStrategy(DiskCacheStrategy.ALL);
+                request.into(new EmojiImageTarget(this.fragment));
         }
     }
 }

@@ -1,9 +1,10 @@
 package app.game
 
-import coroutines.CoroutineLauncher
-import emoji.merge.diy.mixer.data.local.EmojiDatabase
+import h9.a_2
 import emoji.merge.diy.mixer.data.local.entities.Emoji
+import emoji.merge.diy.mixer.data.local.entities.EmojiMerge
 import emoji.merge.diy.mixer.ui.v2.screen.game.add.GameAddFragment
+import kotlinx.coroutines.flow.first
 import settings.AppPreferences
 
 /**
@@ -15,27 +16,27 @@ suspend fun GameAddFragment.loadGameEmojis() {
         if (emojiMerge.id == 0) {
             // An id of 0 marks a merge that was never loaded, so a random one is picked. Any other
             // merge already set is kept as is.
-            emojiMerge = CoroutineLauncher.awaitFirst(
-                EmojiDatabase.getInstance(requireContext()).mergeDao().getRandomMerge()
-            )
+            emojiMerge = (
+                a_2.j(requireContext()).mergeDao().getRandomMerge()
+            ).first() as EmojiMerge
         }
 
         // Tìm emoji bên trái dựa trên mã emoji
-        emojiLeft = CoroutineLauncher.awaitFirst(
-            EmojiDatabase.getInstance(requireContext()).emojiDao().findEmojiByCode(emojiMerge.firstEmoji)
-        )
+        emojiLeft = (
+            a_2.j(requireContext()).emojiDao().findEmojiByCode(emojiMerge.firstEmoji)
+        ).first() as Emoji
 
         // Tìm emoji bên phải dựa trên mã emoji
-        emojiRight = CoroutineLauncher.awaitFirst(
-            EmojiDatabase.getInstance(requireContext()).emojiDao().findEmojiByCode(emojiMerge.secondEmoji)
-        )
+        emojiRight = (
+            a_2.j(requireContext()).emojiDao().findEmojiByCode(emojiMerge.secondEmoji)
+        ).first() as Emoji
 
         // Xác định mức độ trò chơi: tối thiểu 2, tối đa 3
         val minLvGame = 2
         val maxLvGame = 3
 
         // Số lượng emoji mỗi bên phụ thuộc vào cấp độ game hiện tại
-        var maxGame = if (AppPreferences.levelGameAdd < 10) minLvGame else maxLvGame
+        var maxGame = if (AppPreferences.getLevelGameAdd() < 10) minLvGame else maxLvGame
 
         // Khởi tạo danh sách emoji mới cho lựa chọn ngẫu nhiên
         leftEmojis = ArrayList()
@@ -44,10 +45,10 @@ suspend fun GameAddFragment.loadGameEmojis() {
         // Tạo một danh sách emoji mới từ cơ sở dữ liệu dựa trên các tiêu chí cụ thể
         while (leftEmojis.size < maxGame) {
             // Tìm một emoji ngẫu nhiên trong cùng danh mục với emojiLeft
-            val s: Emoji? = CoroutineLauncher.awaitFirst(
-                EmojiDatabase.getInstance(requireContext())
+            val s: Emoji? = (
+                a_2.j(requireContext())
                     .emojiDao().findRandomEmojiByCategory(emojiLeft.category)
-            )
+            ).first() as Emoji?
 
             // Kiểm tra điều kiện để thêm emoji vào danh sách
             var isAdd: Boolean = s?.code != emojiLeft.code && s?.code != emojiRight.code
@@ -66,10 +67,10 @@ suspend fun GameAddFragment.loadGameEmojis() {
         // Tạo một danh sách emoji mới từ cơ sở dữ liệu dựa trên các tiêu chí cụ thể
         while (rightEmojis.size < maxGame) {
             // Tìm một emoji ngẫu nhiên trong cùng danh mục với emojiRight
-            val s: Emoji? = CoroutineLauncher.awaitFirst(
-                EmojiDatabase.getInstance(requireContext())
+            val s: Emoji? = (
+                a_2.j(requireContext())
                     .emojiDao().findRandomEmojiByCategory(emojiRight.category)
-            )
+            ).first() as Emoji?
 
             // Kiểm tra điều kiện để thêm emoji vào danh sách
             var isAdd: Boolean = s?.code != emojiLeft.code && s?.code != emojiRight.code

@@ -16,17 +16,17 @@ import kotlin.Unit;
  * Copies the two selected emoji codes into the mix view model, saves the merge to history, then
  * posts a follow-up to the UI thread.
  */
-public final class MixEmojiContinuation extends ae.g_2
-        implements ge.p_2 {
+public final class MixEmojiContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements kotlin.jvm.functions.Function2 {
     public final GameAddResultFragment fragment;
 
-    public MixEmojiContinuation(GameAddResultFragment gameAddResultFragment, yd.f_2 continuation) {
+    public MixEmojiContinuation(GameAddResultFragment gameAddResultFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = gameAddResultFragment;
     }
 
     @Override
-    public final yd.f_2 create(Object value, yd.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // The incoming value is ignored; only the fragment is carried into the new instance.
         return new MixEmojiContinuation(fragment, continuation);
     }
@@ -35,7 +35,7 @@ public final class MixEmojiContinuation extends ae.g_2
     public final Object invoke(Object value, Object completion) {
         final MixEmojiContinuation anydif = (MixEmojiContinuation) create(
                 (CoroutineScope) value,
-                (yd.f_2) completion);
+                (kotlin.coroutines.Continuation) completion);
         Unit unit = Unit.INSTANCE;
         anydif.invokeSuspend(unit);
         return unit;
@@ -43,7 +43,7 @@ public final class MixEmojiContinuation extends ae.g_2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        zd.a_2 coroutineSingletons = zd.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.i_2.s(result);
         // emojiLeft, emojiRight and emojiMerge are each required; any of them being null ends in a
         // throw, with no history written.

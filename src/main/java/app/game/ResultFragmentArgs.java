@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Navigation arguments for the result screen. isWin and isTimeout are required; the two selections
  * and the merge may be null.
  */
-public final class ResultFragmentArgs implements n1.g_2 {
+public final class ResultFragmentArgs implements androidx.navigation.NavArgs {
     public final boolean isWin;
     public final boolean isTimeout;
     public final String leftSelect;

@@ -10,13 +10,13 @@ import emoji.merge.diy.mixer.data.local.entities.EmojiMerge;
 
 import java.io.Serializable;
 
-import n1.i0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from the result screen to the add screen. It always carries an emojiMerge
  * entry, which may be null.
  */
-public final class ToGameAddFragmentAction implements i0_2 {
+public final class ToGameAddFragmentAction implements NavDirections {
     public final EmojiMerge emojiMerge;
 
     public ToGameAddFragmentAction(EmojiMerge emojiMerge) {
@@ -24,12 +24,12 @@ public final class ToGameAddFragmentAction implements i0_2 {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return R.id.action_gameResultFragment_to_gameAddFragment;
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         // The merge goes in as Parcelable if EmojiMerge supports that, else as Serializable. A
         // null merge still writes the key, so the receiver sees it present with a null value. If
         // EmojiMerge is neither type, the bundle is empty.

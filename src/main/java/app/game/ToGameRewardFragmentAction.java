@@ -4,16 +4,15 @@ import android.os.Bundle;
 
 import c9.z0_2;
 
-import app.lifecycle.EnumMapper;
 import emoji.merge.diy.mixer.R;
 
-import n1.i0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from the result screen to the reward screen. typeGame is always "add" and the
  * destination id is fixed.
  */
-public final class ToGameRewardFragmentAction implements i0_2 {
+public final class ToGameRewardFragmentAction implements NavDirections {
     public final String typeGame;
     public final int actionId;
 
@@ -23,12 +22,12 @@ public final class ToGameRewardFragmentAction implements i0_2 {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("typeGame", this.typeGame);
         return bundle;
@@ -59,6 +58,6 @@ public final class ToGameRewardFragmentAction implements i0_2 {
 
     @Override
     public String toString() {
-        return EnumMapper.appendTwoStrings(new StringBuilder("ActionGameResultFragmentToGameRewardFragment(typeGame="), this.typeGame, ")");
+        return new StringBuilder("ActionGameResultFragmentToGameRewardFragment(typeGame=").append(this.typeGame).append(")").toString();
     }
 }

@@ -1,10 +1,14 @@
 package app.game;
 
-import dialog.DialogCallback;
+import id.WrongAnswerHandler;
 
 import emoji.merge.diy.mixer.ui.v2.screen.game.add.GameAddFragment;
 
-public final class WrongDialogListener implements DialogCallback {
+/**
+ * The wrong-answer dialog's button: kind 0 (the board was opened too many times) and kind 1 (the
+ * merge picture failed to load) both end the round and go back to the game list.
+ */
+public final class WrongDialogListener implements WrongAnswerHandler {
 
     public final int action;
 
@@ -13,5 +17,12 @@ public final class WrongDialogListener implements DialogCallback {
     public WrongDialogListener(GameAddFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
+    }
+
+    @Override
+    public final void onConfirm() {
+        if (this.fragment.isAdded()) {
+            this.fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        }
     }
 }

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * box. Unlike ResetMixStateCoroutine, it leaves side selection, selectedEmoji and the collect job
  * unchanged.
  */
-public final class ApplyFirstEmojiCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyFirstEmojiCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EmojiMixFragment fragment;
 
     public ApplyFirstEmojiCoroutine(EmojiMixFragment fragment, Continuation continuation) {
@@ -43,8 +43,8 @@ public final class ApplyFirstEmojiCoroutine extends SuspendLambda implements Fun
             Intrinsics.throwUninitializedPropertyAccessException("emojiMixViewModel");
             throw null;
         }
-        EmojiMixFragment.setLeftEmojiImage(emojiMixFragment, emojiMixViewModel.firstEmoji);
-        EmojiMixFragment.updateLoadingState(emojiMixFragment);
+        emojiMixFragment.updateLeftEmoji(emojiMixViewModel.firstEmoji);
+        emojiMixFragment.updateMergeButton();
         // boxEnabled becomes true only if the earlier steps return normally.
         emojiMixFragment.boxEnabled = true;
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Shows secondEmoji in the right slot, makes it the selected emoji, restarts the fragment's
  * collect job and re-enables the box.
  */
-public final class ApplySecondEmojiCoroutine extends SuspendLambda implements Function2 {
+public final class ApplySecondEmojiCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EmojiMixFragment fragment;
 
     public ApplySecondEmojiCoroutine(EmojiMixFragment fragment, Continuation continuation) {
@@ -41,10 +41,10 @@ public final class ApplySecondEmojiCoroutine extends SuspendLambda implements Fu
             Intrinsics.throwUninitializedPropertyAccessException("emojiMixViewModel");
             throw null;
         }
-        EmojiMixFragment.setRightEmojiImage(emojiMixFragment, imageViewModel.secondEmoji);
+        emojiMixFragment.updateRightEmoji(imageViewModel.secondEmoji);
         // Unlike ResetMixStateCoroutine, this refreshes loading state before selectedEmoji
         // changes, while the old selection is still in place.
-        EmojiMixFragment.updateLoadingState(emojiMixFragment);
+        emojiMixFragment.updateMergeButton();
         EmojiMixViewModel emojiMixViewModel = emojiMixFragment.emojiMixViewModel;
         if (emojiMixViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("emojiMixViewModel");

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Redraws the right slot from the view model's current secondEmoji, refreshes loading state and
  * re-enables the box. selectedEmoji and the collect job are left as they are.
  */
-public final class ClearSecondEmojiCoroutine extends SuspendLambda implements Function2 {
+public final class ClearSecondEmojiCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EmojiMixFragment fragment;
 
     public ClearSecondEmojiCoroutine(EmojiMixFragment fragment, Continuation continuation) {
@@ -42,8 +42,8 @@ public final class ClearSecondEmojiCoroutine extends SuspendLambda implements Fu
             throw null;
         }
         // secondEmoji is passed as it stands, and no null check is made here.
-        EmojiMixFragment.setRightEmojiImage(emojiMixFragment, emojiMixViewModel.secondEmoji);
-        EmojiMixFragment.updateLoadingState(emojiMixFragment);
+        emojiMixFragment.updateRightEmoji(emojiMixViewModel.secondEmoji);
+        emojiMixFragment.updateMergeButton();
         // boxEnabled becomes true only if the earlier steps return normally.
         emojiMixFragment.boxEnabled = true;
         return Unit.INSTANCE;

@@ -4,17 +4,18 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import launchers.CoroutineLauncher;
-import scheduling.MainDispatchers;
-import targets.ImageLoadTarget;
-import transitions.ImageTransition;
-import viewmodels.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Receives the decoded bitmap and launches SaveBitmapToCacheCoroutine on the IO dispatcher in the
  * view model's scope. Clearing the view model cancels a pending save.
  */
-public final class EmojiImageTarget extends ImageLoadTarget {
+public final class EmojiImageTarget extends CustomTarget {
    public final EmojiMixViewModel viewModel;
    public final Context context;
    public final String name;
@@ -26,14 +27,14 @@ public final class EmojiImageTarget extends ImageLoadTarget {
    }
 
    @Override
-   public final void onCleared(Drawable drawable) {
+   public final void onLoadCleared(Drawable drawable) {
    }
 
    @Override
-   public final void onReady(Object object, ImageTransition transition) {
+   public final void onResourceReady(Object object, Transition transition) {
       // The request must decode to a Bitmap. Any other resource type throws ClassCastException
       // here.
       Bitmap bitmap = (Bitmap)object;
-      CoroutineLauncher.launch(ViewModelScopes.scope(this.viewModel), MainDispatchers.IO, 0, new SaveBitmapToCacheCoroutine(this.context, this.name, bitmap, null), 2);
+      s6.a_2.P(ViewModelKt.getViewModelScope(this.viewModel), Dispatchers.getIO(), 0, new SaveBitmapToCacheCoroutine(this.context, this.name, bitmap, null), 2);
    }
 }

@@ -4,7 +4,7 @@ import emoji.merge.diy.mixer.ui.v2.screen.mix.EmojiMixFragment
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun firstEmojiCollector(fragment: EmojiMixFragment) {
-    fragment.emojiMixViewModel.findMergesWithEmoji(
+    EmojiMixViewModel.findMergesWithEmoji(
         fragment.requireActivity(), fragment.emojiMixViewModel.firstEmoji!!
     ).collectLatest {
         nullableMergeEmojiLoader(

@@ -14,6 +14,6 @@ class FirstEmojiLoader(
         // Only the first emoji code is looked up. A null result is stored as it is before the
         // main-thread reset.
         fragment.emojiMixViewModel.firstEmoji = a_2.y(EmojiMixViewModel.findEmojiByCode(fragment.requireActivity(), emojiMerge.firstEmoji)) as Emoji?
-        a_2.f0(Dispatchers.Main, ResetMixStateCoroutine(fragment))
+        a_2.f0(Dispatchers.Main, ResetMixStateCoroutine(fragment, null))
     }
 }

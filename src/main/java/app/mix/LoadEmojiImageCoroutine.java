@@ -4,7 +4,9 @@ import android.content.Context;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import diskcache.DiskCachePolicy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -13,7 +15,7 @@ import kotlin.Unit;
  * Starts a bitmap load of imageSource using the given context. EmojiImageTarget receives the
  * result and saves it to the cache under name.
  */
-public final class LoadEmojiImageCoroutine extends SuspendLambda implements Function2 {
+public final class LoadEmojiImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String imageSource;
     public final EmojiMixViewModel viewModel;
@@ -43,11 +45,11 @@ public final class LoadEmojiImageCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.i_2.s(obj);
         Context context = this.context;
-        com.bumptech.glide.k_2 request = (com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.e(context).i()
-                .z(this.imageSource).d(DiskCachePolicy.DEFAULT)).n();
+        RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(context).asBitmap()
+                .load(this.imageSource).diskCacheStrategy(DiskCacheStrategy.ALL)).dontAnimate();
         // The request is passed along with the target because the target's callback receives the
         // bitmap later.
-        request.x(new EmojiImageTarget(this.viewModel, context, this.name), request);
+        request.into(new EmojiImageTarget(this.viewModel, context, this.name));
         // This returns as soon as the load is started. Finishing this coroutine does not mean the
         // cached file exists yet.
         return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package app.mix
 
-import emoji.merge.diy.mixer.data.local.EmojiDatabase
 import emoji.merge.diy.mixer.data.local.entities.Emoji
 import emoji.merge.diy.mixer.data.local.entities.EmojiMerge
 import emoji.merge.diy.mixer.ui.v2.screen.mix.EmojiMixFragment
@@ -20,7 +19,7 @@ class LoadEmojisCoroutine(private val fragment: EmojiMixFragment) : suspend (Cor
         val category = fragment.selectedCategory
 
         val emojis: Flow<List<Emoji>> =
-            EmojiDatabase.getDatabase(activity).emojiDao().getEmojisByCategory(category)
+            h9.a_2.j(activity).emojiDao().getEmojisByCategory(category) as Flow<List<Emoji>>
 
         // Without a selected emoji there is nothing to merge with
         val selectedEmoji = viewModel.selectedEmoji
@@ -29,7 +28,7 @@ class LoadEmojisCoroutine(private val fragment: EmojiMixFragment) : suspend (Cor
         val merges: Flow<List<EmojiMerge>> = if (selectedEmoji == null) {
             flowOf(ArrayList<EmojiMerge>())
         } else {
-            EmojiDatabase.getDatabase(activity).emojiMergeDao().getEmojiMergesByEmoji(selectedEmoji.code)
+            h9.a_2.j(activity).mergeDao().getEmojiMergesByEmoji(selectedEmoji.code) as Flow<List<EmojiMerge>>
         }
 
         // combine emits only after both flows have emitted, then on any change; collectLatest

@@ -1,9 +1,11 @@
 package app.mix;
 
 import kotlin.coroutines.Continuation;
-import bindings.FragmentEmojiMixResultBinding;
+import databinding.FragmentEmojiMixResultBinding;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import diskcache.DiskCachePolicy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import emoji.merge.diy.mixer.ui.v2.screen.mix.EmojiMixResultFragment;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,7 +16,7 @@ import kotlin.Unit;
  * Loads the merged image into the result screen's result image view. create builds a fresh
  * instance with the same fragment and image source and ignores its first argument.
  */
-public final class LoadMergeImageCoroutine extends SuspendLambda implements Function2 {
+public final class LoadMergeImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EmojiMixResultFragment fragment;
     public final String imageSource;
 
@@ -39,13 +41,13 @@ public final class LoadMergeImageCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.i_2.s(obj);
         EmojiMixResultFragment fragment = this.fragment;
-        com.bumptech.glide.k_2 request = (com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.g(fragment.requireActivity())
-                .l(this.imageSource).d(DiskCachePolicy.DEFAULT)).n();
+        RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(fragment.requireActivity())
+                .load(this.imageSource).diskCacheStrategy(DiskCacheStrategy.ALL)).dontAnimate();
         int instanceCount = EmojiMixResultFragment.instanceCount;
         FragmentEmojiMixResultBinding binding = (FragmentEmojiMixResultBinding) fragment.binding;
         // Throws if fragment.binding is null, so this must run only while the binding is set.
         Intrinsics.checkNotNull(binding);
         // This returns the request's own result, not Unit.
-        return request.w(binding.resultImage);
+        return request.into(binding.icEmoji);
     }
 }

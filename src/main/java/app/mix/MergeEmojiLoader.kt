@@ -14,7 +14,7 @@ class MergeEmojiLoader(private val fragment: EmojiMixFragment) : suspend (EmojiM
         if (emojiMerge == null) {
             return
         }
-        fragment.emojiMixViewModel.firstEmoji = a_2.y(EmojiMixViewModel.findEmojiByCode(fragment.requireActivity(), emojiMerge.firstEmoji)) as Emoji?
-        a_2.f0(Dispatchers.Main, ApplyFirstEmojiCoroutine(fragment))
+        fragment.emojiMixViewModel.firstEmoji = a_2.y(EmojiMixViewModel.findEmojiByCode(fragment.requireActivity(), if (emojiMerge.firstEmoji == fragment.emojiMixViewModel.secondEmoji?.code) emojiMerge.secondEmoji else emojiMerge.firstEmoji)) as Emoji?
+        a_2.f0(Dispatchers.Main, ApplyFirstEmojiCoroutine(fragment, null))
     }
 }

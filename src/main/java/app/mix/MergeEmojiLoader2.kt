@@ -11,13 +11,13 @@ suspend fun mergeEmojiLoader2(fragment: EmojiMixFragment,merge: EmojiMerge) {
 
     fragment.emojiMixViewModel.run {
         // first() takes one emission and throws if the flow completes empty.
-        secondEmoji = findEmojiByCode(
+        secondEmoji = EmojiMixViewModel.findEmojiByCode(
             fragment.requireActivity(),
             merge.secondEmoji
         ).first()
         // The lookup stays on the caller's dispatcher; only the UI step switches.
         withContext(Dispatchers.Main){
-            applySecondEmojiCoroutine(fragment)
+            ApplySecondEmojiCoroutine(fragment, null).invokeSuspend(Unit)
         }
     }
 }

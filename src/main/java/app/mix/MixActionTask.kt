@@ -31,7 +31,7 @@ class MixActionTask(
                 }
 
                 fragment.restartCollectJob()
-                fragment.emojiMixViewModel.sideSelection.i( SwipeDirection.LEFT)
+                fragment.emojiMixViewModel.setSideSelection(SwipeDirection.LEFT)
 
 
                 // Only the first selection fills the empty sides
@@ -48,14 +48,14 @@ class MixActionTask(
                                     Dispatchers.IO
                                 ) {
 
-                                    mixCollectorCoroutine(fragment)
+                                    MixCollectorCoroutine(fragment)(this)
                                 }
                             } else {
 
                                 fragment.lifecycleScope.launch(
                                     Dispatchers.IO
                                 ) {
-                                    secondEmojiCollector(fragment)
+                                    SecondEmojiCollector(fragment)(this)
                                 }
                             }
                         }
@@ -74,7 +74,7 @@ class MixActionTask(
                 }
 
                 fragment.restartCollectJob()
-                fragment.emojiMixViewModel.sideSelection.i( SwipeDirection.RIGHT)
+                fragment.emojiMixViewModel.setSideSelection(SwipeDirection.RIGHT)
 
 
 
@@ -111,14 +111,14 @@ class MixActionTask(
                     // Tied to the view lifecycle, so destroying the view cancels the save; the
                     // other branches use the fragment's scope.
                     fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO){
-                        saveMergeCoroutine(fragment)
+                        SaveMergeCoroutine(fragment)(this)
                     }
                 }
             }
             else -> {
 
                 fragment.lifecycleScope.launch(Dispatchers.IO) {
-                    randomMergeCoroutine(fragment)
+                    RandomMergeCoroutine(fragment)(this)
                 }
             }
         }

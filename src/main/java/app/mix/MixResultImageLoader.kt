@@ -25,7 +25,7 @@ class MixResultImageLoader(
             if (path == null) {
                 a_2.f0(Dispatchers.Main, AdTimerState(fragment, merge))
             } else {
-                a_2.f0(Dispatchers.Main, LoadMergeImageCoroutine(fragment, path))
+                a_2.f0(Dispatchers.Main, LoadMergeImageCoroutine(fragment, path, null))
             }
         }
     }

@@ -10,6 +10,6 @@ class MixStateObserver(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Pairs ratingPromptState with a RatingPromptCoroutine bound to this fragment.
-        a_2.r(fragment.emojiMixViewModel.ratingPromptState, RatingPromptCoroutine(fragment))
+        a_2.r(fragment.emojiMixViewModel.ratingPromptState, RatingPromptCoroutine(fragment, null))
     }
 }

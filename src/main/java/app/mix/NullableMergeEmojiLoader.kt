@@ -17,14 +17,14 @@ suspend fun nullableMergeEmojiLoader(fragment: EmojiMixFragment,merge: EmojiMerg
 
     fragment.emojiMixViewModel.run {
         // first() throws if the lookup flow completes without emitting.
-        secondEmoji = findEmojiByCode(
+        secondEmoji = EmojiMixViewModel.findEmojiByCode(
             fragment.requireActivity(),
-            merge.secondEmoji
+            if (merge.secondEmoji == firstEmoji?.code) merge.firstEmoji else merge.secondEmoji
         ).first()
 
 
         withContext(Dispatchers.Main){
-            clearSecondEmojiCoroutine(fragment)
+            ClearSecondEmojiCoroutine(fragment, null).invokeSuspend(Unit)
         }
     }
 }

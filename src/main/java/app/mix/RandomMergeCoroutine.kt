@@ -1,6 +1,6 @@
 package app.mix
 
-import emoji.merge.diy.mixer.data.local.EmojiDatabase
+import emoji.merge.diy.mixer.data.local.entities.EmojiMerge
 import emoji.merge.diy.mixer.ui.v2.screen.mix.EmojiMixFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,17 +11,17 @@ import kotlinx.coroutines.withContext
 class RandomMergeCoroutine(private val fragment: EmojiMixFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val latestMerge =
-            EmojiDatabase.getDatabase(fragment.requireActivity()).emojiMergeDao().getRandomEmojiMerge().firstOrNull()
+            h9.a_2.j(fragment.requireActivity()).mergeDao().getRandomMerge().firstOrNull() as EmojiMerge?
 
         // A missing or null random merge leaves the view model unchanged.
         if (latestMerge == null) return
 
-        val firstEmoji = fragment.emojiMixViewModel.findEmojiByCode(
+        val firstEmoji = EmojiMixViewModel.findEmojiByCode(
             fragment.requireActivity(),
             latestMerge.firstEmoji
         ).first()
 
-        val secondEmoji = fragment.emojiMixViewModel.findEmojiByCode(
+        val secondEmoji = EmojiMixViewModel.findEmojiByCode(
             fragment.requireActivity(),
             latestMerge.secondEmoji
         ).first()

@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Handles one emitted rating-prompt flag. create stores the Boolean argument in showRate so
  * invokeSuspend can read it.
  */
-public final class RatingPromptCoroutine extends SuspendLambda implements Function2 {
+public final class RatingPromptCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean showRate;
     public final EmojiMixFragment fragment;
 

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * the left, makes it the selected emoji, refreshes loading state, restarts the collect job and
  * re-enables the box.
  */
-public final class ResetMixStateCoroutine extends SuspendLambda implements Function2 {
+public final class ResetMixStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EmojiMixFragment fragment;
 
     public ResetMixStateCoroutine(EmojiMixFragment fragment, Continuation continuation) {
@@ -51,7 +51,7 @@ public final class ResetMixStateCoroutine extends SuspendLambda implements Funct
             Intrinsics.throwUninitializedPropertyAccessException("emojiMixViewModel");
             throw null;
         }
-        EmojiMixFragment.setLeftEmojiImage(emojiMixFragment, imageViewModel.firstEmoji);
+        emojiMixFragment.updateLeftEmoji(imageViewModel.firstEmoji);
         EmojiMixViewModel emojiMixViewModel = emojiMixFragment.emojiMixViewModel;
         if (emojiMixViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("emojiMixViewModel");
@@ -63,7 +63,7 @@ public final class ResetMixStateCoroutine extends SuspendLambda implements Funct
         }
         // firstEmoji is copied as it is, even when it is null.
         emojiMixViewModel.selectedEmoji = emojiMixViewModel.firstEmoji;
-        EmojiMixFragment.updateLoadingState(emojiMixFragment);
+        emojiMixFragment.updateMergeButton();
         emojiMixFragment.restartCollectJob();
         // boxEnabled becomes true only if every earlier step returns normally.
         emojiMixFragment.boxEnabled = true;

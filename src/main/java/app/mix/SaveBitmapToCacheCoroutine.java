@@ -16,7 +16,7 @@ import java.io.FileOutputStream;
  * Writes the bitmap as a PNG named fileName inside the "images" folder of the app cache directory.
  * A file with the same name is overwritten.
  */
-public final class SaveBitmapToCacheCoroutine extends SuspendLambda implements Function2 {
+public final class SaveBitmapToCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String fileName;
     public final Bitmap bitmap;

@@ -26,12 +26,13 @@ class SaveMergeCoroutine(private val fragment: EmojiMixFragment) : suspend (Coro
         // not hold up the Main step below.
         viewModel.viewModelScope.launch(
             Dispatchers.IO,
-            block = CacheMergeImageCoroutine(
+            block = LoadEmojiImageCoroutine(
                 fragment.requireActivity(),
-                mergedEmoji.emojiMerge,
+                mergedEmoji.getEmojiMerge(),
                 viewModel,
-                imageName
-            )
+                imageName,
+                null
+            ) as suspend CoroutineScope.() -> Unit
         )
 
         withContext(Dispatchers.Main, MergeSavedCoroutine(fragment))

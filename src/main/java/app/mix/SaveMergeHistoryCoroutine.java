@@ -11,16 +11,15 @@ import emoji.merge.diy.mixer.data.local.entities.EmojiMerge;
 import emoji.merge.diy.mixer.data.local.entities.MergeHistory;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import persistence.InsertAdapter;
-import persistence.SqlDatabase;
-import storage.DatabaseProvider;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import kotlin.Unit;
 
 /**
  * Inserts one MergeHistory row for the given merge. EmojiMixViewModel.saveMergeHistory launches it
  * on the IO dispatcher.
  */
-public final class SaveMergeHistoryCoroutine extends SuspendLambda implements Function2 {
+public final class SaveMergeHistoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final EmojiMerge merge;
     public final EmojiMixViewModel viewModel;
@@ -48,7 +47,7 @@ public final class SaveMergeHistoryCoroutine extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.i_2.s(obj);
         Object lock = EmojiDatabase.lock;
-        HistoryDao historyDao = DatabaseProvider.getInstance(this.context).historyDao();
+        HistoryDao historyDao = h9.a_2.j(this.context).historyDao();
         EmojiMerge merge = this.merge;
         int id = merge.getId();
         EmojiMixViewModel viewModel = this.viewModel;
@@ -60,16 +59,16 @@ public final class SaveMergeHistoryCoroutine extends SuspendLambda implements Fu
         Emoji secondEmoji = viewModel.secondEmoji;
         String secondCode = secondEmoji == null ? merge.getSecondEmoji() : secondEmoji.getCode();
         // The history row is linked to its merge through merge.getId().
-        MergeHistory history = new MergeHistory(null, firstCode, secondCode, id, null, 17, null);
-        ((SqlDatabase) historyDao.database).assertNotSuspendingTransaction();
-        ((SqlDatabase) historyDao.database).beginTransaction();
+        MergeHistory history = new MergeHistory(null, firstCode, secondCode, id, new java.util.Date());
+        ((RoomDatabase) historyDao.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) historyDao.database).beginTransaction();
         // The insert runs in its own transaction. If insert throws, endTransaction runs without
         // setTransactionSuccessful, so the row is rolled back and the exception propagates.
         try {
-            ((InsertAdapter) historyDao.insertionAdapter).insert(history);
-            ((SqlDatabase) historyDao.database).setTransactionSuccessful();
+            ((EntityInsertionAdapter) historyDao.insertionAdapter).insert(history);
+            ((RoomDatabase) historyDao.database).setTransactionSuccessful();
         } finally {
-            ((SqlDatabase) historyDao.database).endTransaction();
+            ((RoomDatabase) historyDao.database).endTransaction();
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import emoji.merge.diy.mixer.ui.v2.screen.mix.EmojiMixFragment
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun secondEmojiCollector2(fragment: EmojiMixFragment) {
-    fragment.emojiMixViewModel.findRandomMerge(
+    EmojiMixViewModel.findRandomMerge(
         fragment.requireActivity()
     ).collectLatest {
         mergeEmojiLoader2(

@@ -35,27 +35,27 @@ class SelectEmojiCallback(
             // Otherwise the other side's emoji becomes selectedEmoji.
             if (fragment.emojiMixViewModel.sideSelectionState.value == SwipeDirection.LEFT) {
                 fragment.emojiMixViewModel.firstEmoji = selectedEmoji
-                fragment.setLeftEmojiImage(selectedEmoji)
+                fragment.updateLeftEmoji(selectedEmoji)
                 if (fragment.emojiMixViewModel.secondEmoji != null) {
                     fragment.emojiMixViewModel.selectedEmoji = fragment.emojiMixViewModel.secondEmoji
                 } else {
                     fragment.emojiMixViewModel.selectedEmoji = selectedEmoji
-                    fragment.emojiMixViewModel.sideSelection.i(SwipeDirection.RIGHT)
+                    fragment.emojiMixViewModel.setSideSelection(SwipeDirection.RIGHT)
                 }
             } else if (fragment.emojiMixViewModel.sideSelectionState.value == SwipeDirection.RIGHT) {
                 fragment.emojiMixViewModel.secondEmoji = selectedEmoji
-                fragment.setRightEmojiImage(selectedEmoji)
+                fragment.updateRightEmoji(selectedEmoji)
                 if (fragment.emojiMixViewModel.firstEmoji != null) {
                     fragment.emojiMixViewModel.selectedEmoji = fragment.emojiMixViewModel.firstEmoji
                 } else {
                     fragment.emojiMixViewModel.selectedEmoji = selectedEmoji
-                    fragment.emojiMixViewModel.sideSelection.i(SwipeDirection.LEFT)
+                    fragment.emojiMixViewModel.setSideSelection(SwipeDirection.LEFT)
                 }
             }
             // This runs for any side state. When the state is neither LEFT nor RIGHT, no emoji is
             // stored first.
             fragment.restartCollectJob()
-            fragment.updateLoadingState()
+            fragment.updateMergeButton()
             (fragment.requireActivity() as MainActivity).handleAction("select", e_2.g)
         }
     }

@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import d0.f_2
+import androidx.core.content.ContextCompat
 import databinding.FragmentEmojiMixResultBinding
 import emoji.merge.diy.mixer.R
 import emoji.merge.diy.mixer.ui.v2.screen.mix.EmojiMixResultFragment
@@ -30,7 +30,7 @@ class ShareResultTask(
                 return
             }
             // Any result other than 0 launches the permission request instead of saving.
-            if (f_2.a(fragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(fragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                 fragment.storagePermissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE")
             } else {
                 fragment.saveResultImage()

@@ -1,8 +1,10 @@
 package app.util
 
-import ge.p_2
+import kotlin.coroutines.CoroutineContext as ElementContext
+import kotlin.coroutines.CoroutineContext.Element
+import kotlin.jvm.functions.Function2 as p_2
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.t_2
+import kotlin.jvm.internal.Ref.IntRef as t_2
 
 class ElementCollector(
     val elements: Array<ElementContext>,
@@ -10,8 +12,8 @@ class ElementCollector(
 ) : Lambda<Unit>(2),
     p_2<Unit, Element, Unit> {
     override fun invoke(ignored: Unit, element: Element) {
-        // Post-increment fills slots in visit order, so indexRef.b ends equal to the number of
+        // Post-increment fills slots in visit order, so indexRef.element ends equal to the number of
         // elements stored.
-        elements[indexRef.b++] = element
+        elements[indexRef.element++] = element
     }
 }

@@ -36,10 +36,10 @@ class EmojiDatabaseTest {
         runBlocking { db.emojiDao().getEmojisByCategory(category).first() as List<Emoji> }
 
     @Test
-    fun everyTabCategoryHasAtLeastFourEmojisInStableOrderEachWithItsPicture() {
+    fun everyTabCategoryHasEnoughEmojisForAnAddRoundInStableOrderEachWithItsPicture() {
         for (category in listOf("face", "food", "animal", "heart", "fruit", "sports", "other")) {
             val list = emojis(category)
-            assertTrue(category, list.size >= 4)
+            assertTrue(category, list.size >= 8)
             assertEquals(list, emojis(category))
             assertEquals(list.sortedBy { it.id }, list)
             list.forEach {

@@ -26,7 +26,7 @@ public final class GameWordClickListener implements View.OnClickListener {
                 GameWordFragment gameWordFragment = this.fragment;
                 int i2 = GameWordFragment.DEFAULT_INDEX;
                 z0_2.o(gameWordFragment, "this$0");
-                gameWordFragment.requireActivity().getOnBackPressedDispatcher().b();
+                gameWordFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 GameWordFragment gameWordFragment2 = this.fragment;

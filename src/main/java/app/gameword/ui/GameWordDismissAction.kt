@@ -1,6 +1,6 @@
 package app.gameword.ui
 
-import ads.InterstitialAdManager
+import adcore.InterstitialAdManager
 import app.ads3.AdConfig
 import callback.DismissCallback
 import databinding.PrefsStringQueue

@@ -1,6 +1,6 @@
 package app.gameword.ui
 
-import emoji.merge.diy.mixer.data.local.EmojiDatabase
+import h9.a_2
 import emoji.merge.diy.mixer.data.local.entities.Emoji
 import emoji.merge.diy.mixer.ui.v2.screen.game.word.GameWordFragment
 import kotlinx.coroutines.Dispatchers
@@ -13,22 +13,22 @@ import kotlinx.coroutines.withContext
  */
 suspend fun gameWordLoadEmojisCoroutine(fragment: GameWordFragment) {
     fragment.words = ArrayList<Emoji>()
-    val firstEmojiDao = EmojiDatabase.getInstance(fragment.requireContext()).emojiDao()
-        .findEmojiByCode(fragment.gameData.left).first()
-    val secondEmojiDao = EmojiDatabase.getInstance(fragment.requireContext()).emojiDao()
-        .findEmojiByCode(fragment.gameData.right).first()
+    val firstEmojiDao = a_2.j(fragment.requireContext()).emojiDao()
+        .findEmojiByCode(fragment.gameData.left).first() as Emoji
+    val secondEmojiDao = a_2.j(fragment.requireContext()).emojiDao()
+        .findEmojiByCode(fragment.gameData.right).first() as Emoji
     fragment.words.add(firstEmojiDao)
     fragment.words.add(secondEmojiDao)
     val emojisFromGameData = fragment.gameData.emojis
     for (emoji in emojisFromGameData) {
-        val wordFromDb = EmojiDatabase.getInstance(fragment.requireContext()).emojiDao()
-            .findEmojiByCode(emoji!!).first()
+        val wordFromDb = a_2.j(fragment.requireContext()).emojiDao()
+            .findEmojiByCode(emoji!!).first() as Emoji
         fragment.words.add(wordFromDb)
     }
     // Fill up with random emojis that are not in the list yet
     while (fragment.words.size < fragment.gameData.number) {
-        val randomWord = EmojiDatabase.getInstance(fragment.requireContext()).emojiDao()
-            .findRandomEmoji().first()
+        val randomWord = a_2.j(fragment.requireContext()).emojiDao()
+            .findRandomEmoji().first() as Emoji
         if (fragment.words.none { it.code == randomWord.code }) {
             fragment.words.add(randomWord)
         }
@@ -40,6 +40,6 @@ suspend fun gameWordLoadEmojisCoroutine(fragment: GameWordFragment) {
         return
     }
     withContext(Dispatchers.Main) {
-        gameWordUpdateCoroutine(fragment)
+        GameWordUpdateCoroutine(fragment, null).invokeSuspend(Unit)
     }
 }

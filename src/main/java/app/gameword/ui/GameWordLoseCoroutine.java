@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Runs once the word is lost. It opens the result screen with isWin false and isTimeout false,
  * passing the fragment's current gameData.
  */
-public final class GameWordLoseCoroutine extends SuspendLambda implements Function2 {
+public final class GameWordLoseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GameWordFragment fragment;
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import ads.AdPool;
 import ads.NativeAdUnit;
 
-import adstate.AdLoadState;
+import adcore.AdLoadState;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -32,7 +32,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Reacts to each ad load state on the result screen. It takes a ready native ad at most once per
  * fragment, then shows it unless the state is Shown.
  */
-public final class GameWordResultAdCoroutine extends SuspendLambda implements Function2 {
+public final class GameWordResultAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameWordResultFragment fragment;
 
     // Ad state received as the coroutine's first argument
@@ -84,7 +84,7 @@ public final class GameWordResultAdCoroutine extends SuspendLambda implements Fu
                 NativeAdUnit nativeAdUnit = gameWordResultFragment.adManager;
                 if (nativeAdUnit != null) {
                     z0_2.l(binding);
-                    FrameLayout frameLayout = binding.adLayout.adNativeContainer;
+                    FrameLayout frameLayout = binding.adNativeContainer.adNativeContainer;
                     z0_2.n(frameLayout, "adNativeContainer");
                     nativeAdUnit.showAd(frameLayout);
                 }

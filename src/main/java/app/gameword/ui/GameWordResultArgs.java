@@ -9,13 +9,13 @@ import emoji.merge.diy.mixer.data.model.GameWordData;
 
 import java.io.Serializable;
 
-import n1.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed arguments of the result screen, rebuilt from the bundle written by GameWordToResultAction.
  * The keys must stay identical on both sides.
  */
-public final class GameWordResultArgs implements g_2 {
+public final class GameWordResultArgs implements NavArgs {
 
     public final boolean isWin;
     public final boolean isTimeout;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun gameWordResultObserveCoroutine(fragment: GameWordResultFragment) {
     // collectLatest cancels handling of the previous ad entry when a newer one arrives.
-    AdConfig.nativeGameWordResultPool.readyFlow.collectLatest { adEntry ->
-        gameWordResultAdCoroutine(fragment, adEntry)
+    AdConfig.nativeGameWordResultPool.state.collectLatest { adEntry ->
+        GameWordResultAdCoroutine(fragment, null).invoke(adEntry, null)
     }
 }

@@ -1,7 +1,8 @@
 package app.gameword.ui
 
 import app.dispatch.DispatchRunnable
-import emoji.merge.diy.mixer.data.local.EmojiDatabase
+import emoji.merge.diy.mixer.data.local.entities.Emoji
+import h9.a_2
 import emoji.merge.diy.mixer.ui.v2.screen.game.word.GameWordResultFragment
 import kotlinx.coroutines.flow.first
 
@@ -9,10 +10,10 @@ import kotlinx.coroutines.flow.first
  * Both lookups finish before the UI update, so DispatchRunnable receives both emojis together.
  */
 suspend fun gameWordResultShowCoroutine(fragment: GameWordResultFragment) {
-    val firstEmojiWord = EmojiDatabase.getInstance(fragment.requireContext()).emojiDao()
-        .findEmojiByCode(fragment.gameWordData.left).first()
-    val secondEmojiWord = EmojiDatabase.getInstance(fragment.requireContext()).emojiDao()
-        .findEmojiByCode(fragment.gameWordData.right).first()
+    val firstEmojiWord = a_2.j(fragment.requireContext()).emojiDao()
+        .findEmojiByCode(fragment.gameWordData.left).first() as Emoji
+    val secondEmojiWord = a_2.j(fragment.requireContext()).emojiDao()
+        .findEmojiByCode(fragment.gameWordData.right).first() as Emoji
     // Show both emojis on the UI thread
     fragment.requireActivity().runOnUiThread(DispatchRunnable(fragment, firstEmojiWord, secondEmojiWord, 25))
 }

@@ -6,27 +6,27 @@ import c9.z0_2;
 
 import emoji.merge.diy.mixer.R;
 
-import n1.i0_2;
+import androidx.navigation.NavDirections;
 
-import util.StringUtil;
+import app.lifecycle.EnumMapper;
 
 /**
  * Moves from the result screen to the reward screen. typeGame is always "word", so all instances
  * are equal and share one hash.
  */
-public final class GameWordResultToRewardAction implements i0_2 {
+public final class GameWordResultToRewardAction implements NavDirections {
 
     public final String typeGame = "word";
 
     public final int actionId = R.id.action_gameWordResultFragment_to_gameRewardFragment;
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Only typeGame goes into the bundle. actionId takes no part in equals or hashCode.
         bundle.putString("typeGame", this.typeGame);
@@ -52,6 +52,6 @@ public final class GameWordResultToRewardAction implements i0_2 {
 
     @Override
     public final String toString() {
-        return StringUtil.concat(new StringBuilder("ActionGameWordResultFragmentToGameRewardFragment(typeGame="), this.typeGame, ")");
+        return EnumMapper.appendTwoStrings(new StringBuilder("ActionGameWordResultFragmentToGameRewardFragment(typeGame="), this.typeGame, ")");
     }
 }

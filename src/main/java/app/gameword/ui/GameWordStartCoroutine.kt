@@ -33,11 +33,11 @@ suspend fun CoroutineScope.gameWordStartCoroutine(fragment: GameWordFragment) {
         (fragment.firstWord == fragment.gameData.right && fragment.secondWord == fragment.gameData.left)
     ) {
         withContext(Dispatchers.Main) {
-            gameWordWinCoroutine(fragment)
+            GameWordWinCoroutine(fragment, null).invokeSuspend(Unit)
         }
     } else {
         withContext(Dispatchers.Main) {
-            gameWordLoseCoroutine(fragment)
+            GameWordLoseCoroutine(fragment, null).invokeSuspend(Unit)
         }
     }
 }

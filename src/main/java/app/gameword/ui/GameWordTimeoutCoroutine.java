@@ -25,7 +25,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Runs when the countdown ends. It forces the timer label to "0s" and opens the result screen as a
  * loss with isTimeout true.
  */
-public final class GameWordTimeoutCoroutine extends SuspendLambda implements Function2 {
+public final class GameWordTimeoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GameWordFragment fragment;
 

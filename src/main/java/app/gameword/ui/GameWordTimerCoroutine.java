@@ -24,7 +24,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Redraws the countdown label from the fragment's wordLimit. For example, a wordLimit of 15 shows
  * "15s".
  */
-public final class GameWordTimerCoroutine extends SuspendLambda implements Function2 {
+public final class GameWordTimerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GameWordFragment fragment;
 

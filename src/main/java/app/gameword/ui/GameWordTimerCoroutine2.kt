@@ -40,7 +40,7 @@ suspend fun CoroutineScope.gameWordTimerCoroutine2(fragment: GameWordFragment) {
             // paused is already true here, so the loop returns at the check below after the
             // timeout screen.
             withContext(Dispatchers.Main) {
-                gameWordTimeoutCoroutine(fragment)
+                GameWordTimeoutCoroutine(fragment, null).invokeSuspend(Unit)
             }
             // 取消更新 Job
             fragment.updateJob?.cancel()
@@ -49,7 +49,7 @@ suspend fun CoroutineScope.gameWordTimerCoroutine2(fragment: GameWordFragment) {
         } else {
             // 更新倒计时
             withContext(Dispatchers.Main) {
-                gameWordTimerCoroutine(fragment)
+                GameWordTimerCoroutine(fragment, null).invokeSuspend(Unit)
             }
         }
         // 再次检查取消状态

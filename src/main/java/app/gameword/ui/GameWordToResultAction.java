@@ -10,13 +10,13 @@ import emoji.merge.diy.mixer.data.model.GameWordData;
 
 import java.io.Serializable;
 
-import n1.i0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Moves from the game to the result screen. The bundle keys isWin, isTimeout and gameWordData must
  * match what GameWordResultArgs.fromBundle reads.
  */
-public final class GameWordToResultAction implements i0_2 {
+public final class GameWordToResultAction implements NavDirections {
 
     public final boolean isWin;
     public final boolean isTimeout;
@@ -30,12 +30,12 @@ public final class GameWordToResultAction implements i0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return R.id.action_gameWordFragment_to_gameWordResultFragment;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isWin", this.isWin);
         bundle.putBoolean("isTimeout", this.isTimeout);

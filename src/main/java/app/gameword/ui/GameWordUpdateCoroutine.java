@@ -30,7 +30,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Loads a new word onto the board. It shows the word, swaps the adapter list and then restarts the
  * timer.
  */
-public final class GameWordUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class GameWordUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GameWordFragment fragment;
 
@@ -67,7 +67,7 @@ public final class GameWordUpdateCoroutine extends SuspendLambda implements Func
         }
         // The adapter must already exist. A null adapter reaches the throw below, so the timer is
         // never started.
-        GameWordAdapter gameWordAdapter = gameWordFragment.adapter;
+        GameWordAdapter gameWordAdapter = gameWordFragment.gameWordAdapter;
         if (gameWordAdapter != null) {
             ArrayList arrayList = gameWordFragment.words;
             z0_2.o(arrayList, "listEmoji");

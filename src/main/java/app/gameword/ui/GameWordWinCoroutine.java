@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Runs once the word is won. It opens the result screen with isWin true and isTimeout false,
  * passing the fragment's current gameData.
  */
-public final class GameWordWinCoroutine extends SuspendLambda implements Function2 {
+public final class GameWordWinCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GameWordFragment fragment;
 

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import emoji.merge.diy.mixer.R;
 
-import strings.StringBuilders;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from the collection list to the detail screen, carrying one history id.
  */
-public final class ActionCollectionFragmentToCollectionDetailFragment implements n1.i0_2 {
+public final class ActionCollectionFragmentToCollectionDetailFragment implements NavDirections {
     public final int historyId;
 
     public ActionCollectionFragmentToCollectionDetailFragment(int i) {
@@ -24,12 +24,12 @@ public final class ActionCollectionFragmentToCollectionDetailFragment implements
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return R.id.action_collectionFragment_to_collectionDetailFragment;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // This key must match the one CollectionDetailFragmentArgs.fromBundle reads, or opening
         // the detail screen throws IllegalArgumentException.
@@ -42,6 +42,6 @@ public final class ActionCollectionFragmentToCollectionDetailFragment implements
     }
 
     public final String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("ActionCollectionFragmentToCollectionDetailFragment(historyId="), this.historyId, ")");
+        return "ActionCollectionFragmentToCollectionDetailFragment(historyId=" + this.historyId + ")";
     }
 }

@@ -10,26 +10,30 @@ import emoji.merge.diy.mixer.ui.v2.screen.collection.CollectionDetailFragment;
 
 import ads.AdPool;
 import ads.NativeAdUnit;
-import adstate.AdLoadState;
+import adcore.AdLoadState;
 import app.ads3.AdConfig;
 import databinding.CollectionDetailBinding;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reacts to each ad load state of the detail screen. It takes a ready ad from the detail pool at
  * most once while the fragment holds none, and shows the held ad in every state but Shown.
  */
-public final class AdLoaderCoroutine extends ae.g_2 implements ge.p_2 {
+public final class AdLoaderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final CollectionDetailFragment fragment;
 
-    public AdLoaderCoroutine(CollectionDetailFragment collectionDetailFragment, yd.f_2 continuation) {
+    public AdLoaderCoroutine(CollectionDetailFragment collectionDetailFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = collectionDetailFragment;
     }
 
     @Override
-    public final yd.f_2 create(Object obj, yd.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AdLoaderCoroutine adLoaderCoroutine = new AdLoaderCoroutine(this.fragment, continuation);
         // The incoming state is stored on the new instance, which invokeSuspend then reads.
         adLoaderCoroutine.state = obj;
@@ -38,7 +42,7 @@ public final class AdLoaderCoroutine extends ae.g_2 implements ge.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AdLoaderCoroutine adLoaderCoroutine = (AdLoaderCoroutine) create((AdLoadState) obj, (yd.f_2) obj2);
+        AdLoaderCoroutine adLoaderCoroutine = (AdLoaderCoroutine) create((AdLoadState) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         adLoaderCoroutine.invokeSuspend(unit);
         return unit;
@@ -46,7 +50,7 @@ public final class AdLoaderCoroutine extends ae.g_2 implements ge.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        zd.a_2 coroutineSingletons = zd.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.i_2.s(obj);
         AdLoadState adLoadState = (AdLoadState) this.state;
         AdLoadState ready = AdLoadState.Ready;

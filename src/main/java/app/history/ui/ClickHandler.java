@@ -45,7 +45,6 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 EmojiMixResultFragment fragment = (EmojiMixResultFragment) this.owner;
                 View view2 = (View) this.value;
-                int i2 = EmojiMixResultFragment.initFlag;
                 z0_2.o(fragment, "this$0");
                 z0_2.o(view2, "$view");
                 // With this preference off, no ad is shown and the back-press dispatcher is called
@@ -54,7 +53,7 @@ public final class ClickHandler implements View.OnClickListener {
                     AdConfig.moreInterstitial.showAds(fragment.requireActivity(), true, new SplashAdListener(view2, 2));
                     return;
                 } else {
-                    fragment.requireActivity().getOnBackPressedDispatcher().b();
+                    fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
         }

@@ -7,9 +7,10 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 import android.view.View
 import android.widget.Toast
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import com.bumptech.glide.c_2
-import compat.PermissionCompat
 import emoji.merge.diy.mixer.R
 import emoji.merge.diy.mixer.ui.v2.screen.collection.CollectionDetailFragment
 import java.io.File
@@ -44,13 +45,14 @@ class CollectionDetailClickHandler(
                     val drawable = binding!!.icEmojiDetail.drawable
                     val bitmap = c_2.t0(drawable)
                     val appName = fragment.getString(R.string.app_name)
-                    ImageSaver.saveBitmap(activity, bitmap, appName, SaveCallback(fragment, 0))
+                    ImageSaver.saveBitmap(activity, bitmap, appName, SaveCallback(fragment, 0)::onPathSaved)
+                    return
                 }
 
                 val neededPermissions = mutableListOf<String>()
                 for (perm in permissions) {
                     // 0 means granted, so only permissions not yet held are collected.
-                    if (PermissionCompat.checkSelfPermission(fragment.requireActivity(), perm) != 0) {
+                    if (ContextCompat.checkSelfPermission(fragment.requireActivity(), perm) != 0) {
                         neededPermissions.add(perm)
                     }
                 }
@@ -58,7 +60,7 @@ class CollectionDetailClickHandler(
                 if (neededPermissions.isNotEmpty()) {
                     // The result comes back under the fragment's requestCode, and nothing is saved
                     // on this click.
-                    PermissionCompat.requestPermissions(
+                    ActivityCompat.requestPermissions(
                         fragment.requireActivity(),
                         neededPermissions.toTypedArray(),
                         fragment.requestCode
@@ -78,7 +80,7 @@ class CollectionDetailClickHandler(
                     val bitmap = c_2.t0(drawable)
                     val appName = fragment.getString(R.string.app_name)
                     // Passes 1 to SaveCallback for a save made with permissions already held.
-                    ImageSaver.saveBitmap(activity, bitmap, appName, SaveCallback(fragment, 1))
+                    ImageSaver.saveBitmap(activity, bitmap, appName, SaveCallback(fragment, 1)::onPathSaved)
                 }
             }
             else -> {

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import c9.z0_2;
 
-import strings.StringBuilders;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the detail screen: the id of one history entry, stored under the key
  * historyId.
  */
-public final class CollectionDetailFragmentArgs implements n1.g_2 {
+public final class CollectionDetailFragmentArgs implements NavArgs {
     public final int historyId;
 
     public CollectionDetailFragmentArgs(int i) {
@@ -41,6 +41,6 @@ public final class CollectionDetailFragmentArgs implements n1.g_2 {
     }
 
     public final String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("CollectionDetailFragmentArgs(historyId="), this.historyId, ")");
+        return "CollectionDetailFragmentArgs(historyId=" + this.historyId + ")";
     }
 }

@@ -1,17 +1,17 @@
 package app.history.ui
 
 import app.ads3.AdConfig
-import coroutines.CoroutineLauncher
+import util.CoroutineUtils
 import emoji.merge.diy.mixer.ui.v2.screen.collection.CollectionDetailFragment
 
 /**
- * Runs AdLoaderCoroutine for this fragment on the dispatcher read from AdConfig.instance at call
- * time.
+ * Runs AdLoaderCoroutine for this fragment on each state of the detail native pool, the latest
+ * state cancelling the run before it.
  */
 class CollectionDetailLoadCoroutine(private val fragment: CollectionDetailFragment) {
 
     suspend fun run() {
-        val dispatcher = AdConfig.instance.dispatcher
-        CoroutineLauncher.runWithContext(dispatcher, AdLoaderCoroutine(fragment))
+        val state = AdConfig.nativeDetailPool.state
+        CoroutineUtils.collectLatest(state, AdLoaderCoroutine(fragment, null))
     }
 }

@@ -3,8 +3,8 @@ package app.history.ui
 import emoji.merge.diy.mixer.R
 import emoji.merge.diy.mixer.ui.v2.MainActivity
 import emoji.merge.diy.mixer.ui.v2.screen.collection.CollectionFragment
-import e6.e_2
-import n1.ActionOnlyNavDirections
+import emoji.merge.diy.mixer.ui.v2.screen.collection.CollectionFragment.Companion.navigateTo
+import androidx.navigation.ActionOnlyNavDirections
 import kotlin.jvm.internal.Lambda
 
 class CollectionLambda(
@@ -19,7 +19,7 @@ class CollectionLambda(
     when (kind) {
       0 -> {
         val action = ActionOnlyNavDirections(R.id.action_collectionFragment_to_emojiMixFragment)
-        CollectionFragment.navigate(fragment, action)
+        fragment.navigateTo(action)
       }
       else -> {
         // The cast runs before the isAdded check, so a null or non-numeric argument throws even
@@ -27,9 +27,9 @@ class CollectionLambda(
         val position = (itemPosition as Number).toInt()
         if (fragment.isAdded) {
           val activity = fragment.requireActivity() as MainActivity
-          activity.logEvent("select", e_2.f)
-          val action = PrefsStringQueue(position)
-          CollectionFragment.navigate(fragment, action)
+          activity.logEvent("select", null)
+          val action = ActionCollectionFragmentToCollectionDetailFragment(position)
+          fragment.navigateTo(action)
         }
         return
       }

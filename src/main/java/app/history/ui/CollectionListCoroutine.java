@@ -12,29 +12,33 @@ import java.util.List;
 import databinding.CollectionBinding;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the saved history on the collection screen. An empty list hides the grid and shows the
  * empty layout; otherwise the reverse, with a new adapter built over the list.
  */
-public final class CollectionListCoroutine extends ae.g_2 implements ge.p_2 {
+public final class CollectionListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List list;
     public final CollectionFragment fragment;
 
-    public CollectionListCoroutine(List list, CollectionFragment collectionFragment, yd.f_2 continuation) {
+    public CollectionListCoroutine(List list, CollectionFragment collectionFragment, Continuation continuation) {
         super(2, continuation);
         this.list = list;
         this.fragment = collectionFragment;
     }
 
     @Override
-    public final yd.f_2 create(Object obj, yd.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CollectionListCoroutine(this.list, this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CollectionListCoroutine collectionListCoroutine = (CollectionListCoroutine) create((CoroutineScope) obj, (yd.f_2) obj2);
+        CollectionListCoroutine collectionListCoroutine = (CollectionListCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         collectionListCoroutine.invokeSuspend(unit);
         return unit;
@@ -42,7 +46,7 @@ public final class CollectionListCoroutine extends ae.g_2 implements ge.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        zd.a_2 coroutineSingletons = zd.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.i_2.s(obj);
         List list = this.list;
         boolean empty = list.isEmpty();
@@ -74,7 +78,7 @@ public final class CollectionListCoroutine extends ae.g_2 implements ge.p_2 {
             z0_2.l(binding3);
             collectionFragment.requireActivity();
             // Three columns: for example 7 entries fill two full rows and one cell of a third.
-            binding3.rvCollection.setLayoutManager(new GridLayoutManager(3));
+            binding3.rvCollection.setLayoutManager(new GridLayoutManager(collectionFragment.requireActivity(), 3));
             CollectionBinding binding4 = (CollectionBinding) collectionFragment.binding;
             z0_2.l(binding4);
             HistoryAdapter adapter = collectionFragment.adapter;

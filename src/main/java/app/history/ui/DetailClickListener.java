@@ -2,6 +2,8 @@ package app.history.ui;
 
 import android.view.View;
 
+import androidx.navigation.ActionOnlyNavDirections;
+
 import c9.z0_2;
 
 import app.ads3.AdConfig;
@@ -30,7 +32,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 CollectionDetailFragment fragment = this.value;
                 int i = CollectionDetailFragment.initFlag;
                 z0_2.o(fragment, "this$0");
-                fragment.requireActivity().getOnBackPressedDispatcher().b();
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 CollectionDetailFragment fragment2 = this.value;
@@ -43,7 +45,7 @@ public final class DetailClickListener implements View.OnClickListener {
                         AdConfig.collectionInterstitial.showAds(fragment2.requireActivity(), true, new SplashAdListener(fragment2, 1));
                         return;
                     } else {
-                        fragment2.navigateTo(new n1.a_2(R.id.action_collectionDetailFragment_to_emojiMixFragment));
+                        fragment2.navigateTo(new ActionOnlyNavDirections(R.id.action_collectionDetailFragment_to_emojiMixFragment));
                         return;
                     }
                 }

@@ -7,6 +7,9 @@ import c9.z0_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import emoji.merge.diy.mixer.data.local.model.MergeHistoryData;
 import emoji.merge.diy.mixer.ui.v2.screen.collection.CollectionDetailFragment;
@@ -16,7 +19,7 @@ import databinding.CollectionDetailBinding;
 /**
  * Puts the merge bitmap decoded from the local file into the detail screen's large image.
  */
-public final class DetailImageTarget extends v4.c_2 {
+public final class DetailImageTarget extends CustomTarget {
     public final MergeHistoryData data;
     public final CollectionDetailFragment fragment;
 
@@ -26,26 +29,26 @@ public final class DetailImageTarget extends v4.c_2 {
     }
 
     @Override
-    public final void c(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     // Falls back to loading the merge image from its link.
     @Override
-    public final void e(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         CollectionDetailFragment collectionDetailFragment = this.fragment;
         // Skipped once the fragment is detached, since requireActivity would then throw
         // IllegalStateException.
         if (collectionDetailFragment.isAdded()) {
-            RequestBuilder request = (RequestBuilder) Glide.with(collectionDetailFragment.requireActivity()).load(this.data.getMergeLink()).d(h4.p_2.b);
+            RequestBuilder request = (RequestBuilder) Glide.with(collectionDetailFragment.requireActivity()).load(this.data.getMergeLink()).diskCacheStrategy(DiskCacheStrategy.NONE);
             int i = CollectionDetailFragment.initFlag;
             CollectionDetailBinding collectionDetailBinding = (CollectionDetailBinding) collectionDetailFragment.binding;
             z0_2.l(collectionDetailBinding);
-            request.into(collectionDetailBinding.imgMerge);
+            request.into(collectionDetailBinding.icEmojiDetail);
         }
     }
 
     @Override
-    public final void d(Object obj, w4.d_2 transition) {
+    public final void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         int i = CollectionDetailFragment.initFlag;
         CollectionDetailFragment collectionDetailFragment = this.fragment;
@@ -54,7 +57,7 @@ public final class DetailImageTarget extends v4.c_2 {
         if ((CollectionDetailBinding) collectionDetailFragment.binding != null && collectionDetailFragment.isAdded()) {
             CollectionDetailBinding collectionDetailBinding = (CollectionDetailBinding) collectionDetailFragment.binding;
             z0_2.l(collectionDetailBinding);
-            collectionDetailBinding.imgMerge.setImageBitmap(bitmap);
+            collectionDetailBinding.icEmojiDetail.setImageBitmap(bitmap);
         }
     }
 }

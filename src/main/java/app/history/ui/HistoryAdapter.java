@@ -1,6 +1,7 @@
 package app.history.ui;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import c9.z0_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import emoji.merge.diy.mixer.R;
 import emoji.merge.diy.mixer.data.local.model.MergeHistoryData;
@@ -56,9 +58,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         if (!file.exists()) {
             file.mkdirs();
         }
-        RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(historyViewHolder.icon.getContext()).i().load(new File(file, mergeHistoryData.getNameFileTemp())).d(h4.p_2.a)).n();
+        RequestBuilder<Bitmap> request = Glide.with(historyViewHolder.icon.getContext()).asBitmap().load(new File(file, mergeHistoryData.getNameFileTemp())).diskCacheStrategy(DiskCacheStrategy.ALL);
         // The target gets this position so its fallback loads the link of the same item.
-        request.x(new ThumbnailTarget(historyViewHolder, this, i), request);
+        request.into(new ThumbnailTarget(historyViewHolder, this, i));
     }
 
     @Override

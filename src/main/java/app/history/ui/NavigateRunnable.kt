@@ -3,16 +3,13 @@ package app.history.ui
 import base.BaseBindingFragment
 import emoji.merge.diy.mixer.R
 import emoji.merge.diy.mixer.ui.v2.MainActivity
-import emoji.merge.diy.mixer.ui.v2.screen.collection.CollectionFragment
 import emoji.merge.diy.mixer.ui.v2.screen.game.GameListFragment
 import emoji.merge.diy.mixer.ui.v2.screen.game.GameRewardFragment
 import emoji.merge.diy.mixer.ui.v2.screen.game.add.GameAddFragment
 import emoji.merge.diy.mixer.ui.v2.screen.game.add.GameAddResultFragment
-import emoji.merge.diy.mixer.ui.v2.screen.game.word.GameWordFragment
-import emoji.merge.diy.mixer.ui.v2.screen.game.word.GameWordResultFragment
 import emoji.merge.diy.mixer.ui.v2.screen.mix.EmojiMixFragment
 import emoji.merge.diy.mixer.ui.v2.screen.mix.EmojiMixResultFragment
-import n1.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Runs a deferred navigation for one of nine screen fragments. kind says which fragment type
@@ -29,60 +26,60 @@ class NavigateRunnable(
     // not when the runnable is built.
     when (kind) {
       0 -> {
-        val fragment = target as CollectionFragment
+        val fragment = target
         // The runnable may run after the fragment is detached. Without this check requireActivity
         // would throw IllegalStateException, so a late run is dropped.
         if (fragment.isAdded) {
-          (fragment.requireActivity() as MainActivity).navigate(action, R.id.collectionFragment)
+          (fragment.requireActivity() as MainActivity).navigateSafely(action, R.id.collectionFragment)
         }
       }
       1 -> {
         val fragment = target as GameListFragment
         if (fragment.isAdded) {
-          (fragment.requireActivity() as MainActivity).navigate(action, R.id.gameListFragment)
+          (fragment.requireActivity() as MainActivity).navigateSafely(action, R.id.gameListFragment)
         }
       }
       2 -> {
         val fragment = target as GameRewardFragment
         if (fragment.isAdded) {
-          (fragment.requireActivity() as MainActivity).navigate(action, R.id.gameRewardFragment)
+          (fragment.requireActivity() as MainActivity).navigateSafely(action, R.id.gameRewardFragment)
         }
       }
       3 -> {
         val fragment = target as GameAddFragment
         if (fragment.isAdded) {
-          (fragment.requireActivity() as MainActivity).navigate(action, R.id.gameAddFragment)
+          (fragment.requireActivity() as MainActivity).navigateSafely(action, R.id.gameAddFragment)
         }
       }
       4 -> {
         val fragment = target as GameAddResultFragment
         if (fragment.isAdded) {
-          (fragment.requireActivity() as MainActivity).navigate(action, R.id.gameResultFragment)
+          (fragment.requireActivity() as MainActivity).navigateSafely(action, R.id.gameResultFragment)
         }
       }
       5 -> {
-        val fragment = target as GameWordFragment
+        val fragment = target
         if (fragment.isAdded) {
-          (fragment.requireActivity() as MainActivity).navigate(action, R.id.gameWordFragment)
+          (fragment.requireActivity() as MainActivity).navigateSafely(action, R.id.gameWordFragment)
         }
       }
       6 -> {
-        val fragment = target as GameWordResultFragment
+        val fragment = target
         if (fragment.isAdded) {
-          (fragment.requireActivity() as MainActivity).navigate(action, R.id.gameWordResultFragment)
+          (fragment.requireActivity() as MainActivity).navigateSafely(action, R.id.gameWordResultFragment)
         }
       }
       7 -> {
         val fragment = target as EmojiMixFragment
         if (fragment.isAdded) {
-          (fragment.requireActivity() as MainActivity).navigate(action, R.id.emojiMixFragment)
+          (fragment.requireActivity() as MainActivity).navigateSafely(action, R.id.emojiMixFragment)
         }
       }
       else -> {
         // Every kind other than 0 to 7, negative values included, lands here.
         val fragment = target as EmojiMixResultFragment
         if (fragment.isAdded) {
-          (fragment.requireActivity() as MainActivity).navigate(action, R.id.emojiMixResultFragment)
+          (fragment.requireActivity() as MainActivity).navigateSafely(action, R.id.emojiMixResultFragment)
         }
       }
     }

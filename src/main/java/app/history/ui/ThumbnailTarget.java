@@ -5,6 +5,9 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import emoji.merge.diy.mixer.data.local.model.MergeHistoryData;
 
@@ -12,7 +15,7 @@ import emoji.merge.diy.mixer.data.local.model.MergeHistoryData;
  * Binds a decoded bitmap into one history cell. The position is captured at bind time so the
  * fallback can re-read the same item.
  */
-public final class ThumbnailTarget extends v4.c_2 {
+public final class ThumbnailTarget extends CustomTarget {
     public final HistoryViewHolder holder;
     public final HistoryAdapter adapter;
     public final int position;
@@ -24,20 +27,20 @@ public final class ThumbnailTarget extends v4.c_2 {
     }
 
     @Override
-    public final void d(Object obj, w4.d_2 transition) {
+    public final void onResourceReady(Object obj, Transition transition) {
         this.holder.icon.setImageBitmap((Bitmap) obj);
     }
 
     @Override
-    public final void c(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     // Falls back to loading the merge image from its link.
     @Override
-    public final void e(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         // The item is read by the stored position, so the list must still hold that index here, or
         // get throws IndexOutOfBoundsException.
         HistoryViewHolder historyViewHolder = this.holder;
-        ((RequestBuilder) Glide.with(historyViewHolder.icon.getContext()).load(((MergeHistoryData) this.adapter.items.get(this.position)).getMergeLink()).d(h4.p_2.b)).into(historyViewHolder.icon);
+        ((RequestBuilder) Glide.with(historyViewHolder.icon.getContext()).load(((MergeHistoryData) this.adapter.items.get(this.position)).getMergeLink()).diskCacheStrategy(DiskCacheStrategy.NONE)).into(historyViewHolder.icon);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.menu;
 
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import common.Args;
 
@@ -27,20 +27,18 @@ import tasks.BaseTask;
 import jobs.DefaultTask;
 
 import actionmode.ActionModeWrapper;
-import actionmode.SupportActionMode;
 import actionmode.SupportActionModeCallback;
 
-import menus.MenuItemWrapper;
-import menus.MenuWrapper;
-import menus.SupportMenu;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.appcompat.view.menu.MenuWrapperICS;
+import androidx.core.internal.view.SupportMenu;
 
-import menuitem.SupportMenuItem;
+import androidx.core.internal.view.SupportMenuItem;
 
-import collection.ArrayMap;
-import collection.ArrayStore;
-import collection.ObjectStore;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
 
-import util.ObjectPool;
+import androidx.core.util.Pools;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -95,10 +93,10 @@ public final class ComponentFactory implements SupportActionModeCallback, Provid
             // therefore run one at a time in enqueue order. callback keeps a reference to that
             // same work queue.
             case 5:
-                this.callback = new ArrayStore();
+                this.callback = new ArrayMap();
                 this.context = new SparseArray();
-                this.queue = new ObjectStore();
-                this.current = new ArrayStore();
+                this.queue = new LongSparseArray();
+                this.current = new ArrayMap();
                 break;
             case 7:
                 this.callback = null;
@@ -125,7 +123,7 @@ public final class ComponentFactory implements SupportActionModeCallback, Provid
                 this.context = new ThreadPoolExecutor(1, 1, 1L, TimeUnit.SECONDS, linkedBlockingQueue2);
                 break;
             default:
-                this.callback = new ObjectPool(10, 1);
+                this.callback = new Pools.SimplePool(10);
                 this.context = new ArrayMap();
                 this.queue = new ArrayList();
                 this.current = new HashSet();
@@ -149,25 +147,25 @@ public final class ComponentFactory implements SupportActionModeCallback, Provid
     }
 
     @Override
-    public final boolean onPrepareActionMode2(SupportActionMode supportActionMode, SupportMenu menu) {
+    public final boolean onPrepareActionMode2(androidx.appcompat.view.ActionMode supportActionMode, SupportMenu menu) {
         // Support objects are mapped to cached framework wrappers, so the callback sees the same
         // ActionMode and Menu objects on every call.
         return ((ActionMode.Callback) this.callback).onPrepareActionMode(getActionModeWrapper(supportActionMode), getMenuWrapper(menu));
     }
 
     @Override
-    public final boolean onCreateActionMode2(SupportActionMode supportActionMode, SupportMenu menu) {
+    public final boolean onCreateActionMode2(androidx.appcompat.view.ActionMode supportActionMode, SupportMenu menu) {
         return ((ActionMode.Callback) this.callback).onCreateActionMode(getActionModeWrapper(supportActionMode), getMenuWrapper(menu));
     }
 
     @Override
-    public final boolean onActionItemClicked2(SupportActionMode supportActionMode, MenuItem menuItem) {
+    public final boolean onActionItemClicked2(androidx.appcompat.view.ActionMode supportActionMode, MenuItem menuItem) {
         // Menu items are wrapped anew on each click and are not cached.
-        return ((ActionMode.Callback) this.callback).onActionItemClicked(getActionModeWrapper(supportActionMode), new MenuItemWrapper((Context) this.context, (SupportMenuItem) menuItem));
+        return ((ActionMode.Callback) this.callback).onActionItemClicked(getActionModeWrapper(supportActionMode), new MenuItemWrapperICS((Context) this.context, (SupportMenuItem) menuItem));
     }
 
     @Override
-    public final void onDestroyActionMode2(SupportActionMode supportActionMode) {
+    public final void onDestroyActionMode2(androidx.appcompat.view.ActionMode supportActionMode) {
         ((ActionMode.Callback) this.callback).onDestroyActionMode(getActionModeWrapper(supportActionMode));
     }
 
@@ -292,7 +290,7 @@ public final class ComponentFactory implements SupportActionModeCallback, Provid
      * Finds the wrapper by identity of the wrapped mode with a linear scan. A new wrapper is
      * created and kept only on the first sight of a mode.
      */
-    public final ActionModeWrapper getActionModeWrapper(SupportActionMode supportActionMode) {
+    public final ActionModeWrapper getActionModeWrapper(androidx.appcompat.view.ActionMode supportActionMode) {
         int size = ((ArrayList) this.queue).size();
         for (int i = 0; i < size; i++) {
             ActionModeWrapper actionModeWrapper = (ActionModeWrapper) ((ArrayList) this.queue).get(i);
@@ -309,7 +307,7 @@ public final class ComponentFactory implements SupportActionModeCallback, Provid
         // Cache keyed by the SupportMenu, so each support menu gets exactly one Menu wrapper.
         Menu menu = (Menu) ((ArrayMap) this.current).getOrDefault(supportMenu, null);
         if (menu == null) {
-            MenuWrapper menuWrapper = new MenuWrapper((Context) this.context, supportMenu);
+            MenuWrapperICS menuWrapper = new MenuWrapperICS((Context) this.context, supportMenu);
             ((ArrayMap) this.current).put(supportMenu, menuWrapper);
             return menuWrapper;
         }

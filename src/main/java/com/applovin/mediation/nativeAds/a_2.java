@@ -3,10 +3,14 @@ package com.applovin.mediation.nativeAds;
 import android.content.Intent;
 import android.view.View;
 
-import emoji.merge.diy.mixer.ui.activity.WelcomeActivity;
 import emoji.merge.diy.mixer.ui.v2.MainActivity;
+import id.PauseDialog;
+import id.WrongAnswerDialog;
 
-/** Click listener; kind 3 is the welcome screen's continue: go on to the main screen. */
+/**
+ * Click listener; kind 3 is the welcome screen's continue: go on to the main screen; 5 the pause
+ * dialog's continue (its dismissal resumes the game); 6 the wrong-answer dialog's button.
+ */
 public final class a_2 implements View.OnClickListener {
     public final Object target;
     public final int kind;
@@ -18,10 +22,21 @@ public final class a_2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (kind == 3) {
-            WelcomeActivity activity = (WelcomeActivity) target;
-            activity.startActivity(new Intent(activity, MainActivity.class));
-            activity.finish();
+        switch (kind) {
+            case 3: {
+                break;
+            }
+            case 5:
+                ((PauseDialog) target).dismiss();
+                break;
+            case 6: {
+                WrongAnswerDialog dialog = (WrongAnswerDialog) target;
+                dialog.dismiss();
+                if (dialog.handler != null) {
+                    dialog.handler.onConfirm();
+                }
+                break;
+            }
         }
     }
 }

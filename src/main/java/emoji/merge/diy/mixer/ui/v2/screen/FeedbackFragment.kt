@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.c_2
 import com.google.android.material.textfield.TextInputEditText
 import databinding.FragmentFeedbackBinding
-import databinding.NativeAdContainerBinding
+import databinding.AdNativeContainerBinding as NativeAdContainerBinding
 import emoji.merge.diy.mixer.R
 import fragment.BaseFragment
 import app.tracking.y_2
@@ -84,6 +84,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
         binding.btnBack.setOnClickListener {
             findNavController().popBackStack()
         }
+        binding.btnSend.isEnabled = false
         binding.edtFeedback.addTextChangedListener {
             // A null Editable counts as empty. Any character, whitespace included, enables send.
             if ((it ?:"").isEmpty()) {

@@ -5,14 +5,16 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import config.AppConfig
+import settings.AppPreferences
 import databinding.FragmentLanguageBinding
 import emoji.merge.diy.mixer.R
 import emoji.merge.diy.mixer.ui.v2.MainActivity
 import fragment.BaseFragment
 import java.util.ArrayList
 import app.tracking.y_2
-import language.LanguageProvider
+import languages.LanguageItem
+import languages.LanguageList
+import emoji.merge.diy.mixer.ui.activity.SplashActivity
 
 class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
     lateinit var dataList: ArrayList<Any>
@@ -35,9 +37,9 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dataList = LanguageProvider.getListLanguage()
+        dataList = ArrayList(LanguageList.getLanguages())
         // The non-null assertion throws NullPointerException if no selected language is returned.
-        selectedLanguage = AppConfig.getSelectedLanguage()!!
+        selectedLanguage = AppPreferences.getLanguage2()!!
         adapterLanguage = LanguageAdapter(requireActivity(), this.dataList, this.selectedLanguage)
         // Choosing a language restarts from SplashActivity. CLEAR_TASK with NEW_TASK drops the
         // whole current task, so no existing screen survives the restart.
@@ -55,7 +57,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
         }
         // On first open, back is hidden (INVISIBLE keeps its space), so the screen is left only
         // through Done.
-        if (AppConfig.isFirstOpen()) {
+        if (AppPreferences.isFirstOpenApp()) {
             binding.btnBack.visibility = View.INVISIBLE
         } else {
             binding.btnBack.visibility = View.VISIBLE
@@ -68,6 +70,13 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
                 R.id.languageFragment
             )
         }
+    }
+
+    // The pick is saved as "lang" and the first run marked done, so the base screens apply it when
+    // they attach after the restart.
+    fun setOverrideLanguage(data: Any) {
+        AppPreferences.setLanguage((data as LanguageItem).code)
+        AppPreferences.preferences.edit().putBoolean("is_first_run", false).apply()
     }
 
     companion object {

@@ -97,6 +97,7 @@ class SettingFragment : BaseBindingFragment<SettingBinding>() {
             switchMusic.isChecked = AppPreferences.isMusic()
             switchMusic.setOnCheckedChangeListener { _, isChecked ->
                 AppPreferences.setMusic(isChecked)
+                (requireActivity() as MainActivity).mediaPlayer?.let { if (isChecked) it.start() else it.pause() }
             }
 
             btnFeedback.setOnClickListener { navigateTo(SettingFragmentDirections.actionSettingFragmentToFeedbackFragment()) }

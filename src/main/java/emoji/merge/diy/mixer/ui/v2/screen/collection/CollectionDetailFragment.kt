@@ -23,8 +23,12 @@ import databinding.AdNativeContainerBinding
 import databinding.CollectionDetailBinding
 import emoji.merge.diy.mixer.R
 import emoji.merge.diy.mixer.ui.v2.MainActivity
+import app.history.ui.CollectionDetailClickHandler
 import app.history.ui.CollectionDetailFragmentArgs
-import interstitial.show
+import app.history.ui.DetailClickListener
+import app.history.ui.LifecycleCollectionLauncher
+import app.history.ui.MergeHistoryImageLoader
+import android.widget.Toast
 import java.io.File
 import app.tracking.y_2
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +43,8 @@ class CollectionDetailFragment : BaseBindingFragment<CollectionDetailBinding>() 
      * Compared in onRequestPermissionsResult; results carrying any other code are ignored.
      */
     val requestCode = 7749
-    var helper: NativeAdUnit? = null
+    @JvmField
+    var nativeAd: NativeAdUnit? = null
 
     fun navigateTo(navDirections: NavDirections) {
         // requireActivity() would throw while detached, so the call is posted again after 500 ms
@@ -61,7 +66,7 @@ class CollectionDetailFragment : BaseBindingFragment<CollectionDetailBinding>() 
         val view = layoutInflater.inflate(R.layout.fragment_collection_detail, null, false)
         // id tracks the view being checked, so the exception below names the first missing one.
         var id = R.id.adNativeContainer
-        val adNativeContainerView = c_2.X(R.id.adNativeContainer, view)
+        val adNativeContainerView = c_2.X<View>(R.id.adNativeContainer, view)
         if (adNativeContainerView != null) {
             // adNativeContainer is an included layout, so its root is bound into its own
             // AdNativeContainerBinding rather than cast.
@@ -127,7 +132,7 @@ class CollectionDetailFragment : BaseBindingFragment<CollectionDetailBinding>() 
         // Releases the pooled native ad under the same flag that onViewCreated checks before
         // reserving it.
         if (AppPreferences.isNativeDetail()) {
-            AdConfig.nativeDetailPool.release()
+            AdConfig.nativeDetailPool.destroy()
         }
         super.onDestroy()
     }
@@ -158,79 +163,48 @@ class CollectionDetailFragment : BaseBindingFragment<CollectionDetailBinding>() 
             lifecycleScope.launch {
                 // Runs in lifecycleScope, so the work is cancelled if the fragment's lifecycle is
                 // destroyed first.
-                helper = AdConfig.nativeDetailPool.reservedNativeAd(requireActivity(),  R.layout.memory_match_ad_native)
-                val layout = helper?.create(binding!!.adNativeContainer)
-                binding!!.adNativeContainer.root.addView(layout)
+                LifecycleCollectionLauncher(this@CollectionDetailFragment).run()
             }
         }
         if (AppPreferences.isIntersCollection()) {
             // 25 * 1000L is 25 000 ms.
-            AdConfig.collectionInterstitial.show(requireActivity(), 25 * 1000L, 2)
+            AdConfig.collectionInterstitial.loadAd(requireActivity(), 25 * 1000L, 2)
         }
         binding!!.apply {
 
             btnBack.setOnClickListener {
-                // Back pops to the previous destination, while createMoreDetail always goes to
-                // home.
+                // Back pops to the previous destination, while createMoreDetail goes to the mix
+                // screen.
                 findNavController().navigateUp()
             }
             val slide = AnimationUtils.loadAnimation(requireContext(), R.anim.rotate)
             lightDetail.startAnimation(slide)
             val historyId = args.historyId
             lifecycleScope.launch(Dispatchers.Main) {
-                // historyId is nullable. With no id, or no stored row for it, nothing is loaded
-                // and the three images keep their layout defaults.
-                val item = historyId?.let { mergeHistoryDao.getId(it) }
-                item?.let { bg ->
-                    com.bumptech.glide.Glide.with(root.context).load(File(bg.image)).into(icLeft)
-                    Glide.with(root.context).load(File(bg.image1)).into(icRight)
-                    Glide.with(root.context).load(File(bg.emojiPath)).into(icEmojiDetail)
-                }
+                // With no stored row for the id, nothing is loaded and the three images keep their
+                // layout defaults.
+                MergeHistoryImageLoader(this@CollectionDetailFragment, historyId).run()
             }
-            createMoreDetail.setOnClickListener {
-                navigateTo(CollectionDetailFragmentDirections.actionCollectionDetailFragmentToHomeFragment())
-            }
+            createMoreDetail.setOnClickListener(DetailClickListener(this@CollectionDetailFragment, 1))
             c_2.s0(btnSaveDetail) {
                 try {
-                    // API 29 (Q) and newer use a separate save path from older versions. Any
-                    // exception from either path shows a toast instead of propagating.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        saveImageForSdkVersion29AndNewer(icEmojiDetail)
-                    } else {
-                        saveImageForOldSdk(icEmojiDetail)
-                    }
+                    // From API 33 the picture is saved at once; before, the storage permissions are
+                    // asked first. Any exception shows a toast instead of propagating.
+                    CollectionDetailClickHandler(this@CollectionDetailFragment, 0).onClick(btnSaveDetail)
                 } catch (e: Exception) {
                     // The toast is posted to the main looper so it is shown on the UI thread.
                     Handler(Looper.getMainLooper()).post {
-                        "Can't save image".toast(requireContext())
+                        Toast.makeText(requireContext(), "Can't save image", Toast.LENGTH_SHORT).show()
                     }
                 }
             }
             c_2.s0(btnShareDetail) {
                 try {
-                    // The current time in milliseconds becomes the file name on older versions.
-                    val idEmoji = System.currentTimeMillis().toString()
-                    val shareIMG: File?
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        // On Q and newer, the file comes from the most recent image found in DCIM.
-                        // A null result shares nothing.
-                        shareIMG = MediaStoreHelper.getLastImageFileFromDCIM(it.context)
-                        shareIMG?.let { it1 ->
-                            shard2.shareImage(
-                                requireActivity(), it1
-                            )
-                        }
-                    } else {
-                        shareIMG = File(it.context.file(), "$idEmoji.png")
-                        shareIMG?.let { it1 ->
-                            shard2.shareImage(
-                                requireActivity(), it1
-                            )
-                        }
-                    }
+                    // The shown picture is written to the cache's images folder, then shared.
+                    CollectionDetailClickHandler(this@CollectionDetailFragment, 1).onClick(btnShareDetail)
                 } catch (e: Exception) {
                     Handler(Looper.getMainLooper()).post {
-                        "Can't share this image".toast(requireContext())
+                        Toast.makeText(requireContext(), "Can't share this image", Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -240,5 +214,9 @@ class CollectionDetailFragment : BaseBindingFragment<CollectionDetailBinding>() 
 
     companion object {
         const val TAG_COLLECTION_DETAIL_SCREEN: String = "CollectionDetailScreen"
+
+        const val initFlag: Int = 0
+
+        const val defaultValue: Int = 0
     }
 }

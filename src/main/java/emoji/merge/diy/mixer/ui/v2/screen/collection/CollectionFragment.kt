@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
 import androidx.recyclerview.widget.RecyclerView
-import adlayout.BannerHolder
+import banner.BannerContainerBinding as BannerHolder
 import app.ads3.AdConfig
 import app.ads3.CollapsibleBannerAds
 import base.BaseBindingFragment
@@ -25,13 +25,14 @@ import databinding.CollectionBinding
 import emoji.merge.diy.mixer.R
 import emoji.merge.diy.mixer.ui.v2.MainActivity
 import app.history.ui.HistoryAdapter
-import interstitial.show
+import app.history.ui.loadMergeHistory
 import app.tracking.y_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import settings.AppPreferences
 
 class CollectionFragment : BaseBindingFragment<CollectionBinding>() {
+    @JvmField
     var adapter: HistoryAdapter? = null
 
 
@@ -59,7 +60,7 @@ class CollectionFragment : BaseBindingFragment<CollectionBinding>() {
                             if (recyclerViewItemCollection != null) {
                                 // view_d is kept as a plain View, without a cast.
                                 id = R.id.view_d
-                                val viewD = c_2.X(R.id.view_d, view)
+                                val viewD = c_2.X<View>(R.id.view_d, view)
                                 if (viewD != null) {
                                     return CollectionBinding(
                                         view as RelativeLayout, adsContainer, adsGroup, btnBack,
@@ -92,6 +93,8 @@ class CollectionFragment : BaseBindingFragment<CollectionBinding>() {
     companion object {
 
         const val TAG_COLLECTION_SCREEN: String = "CollectionScreen"
+
+        const val initFlag: Int = 0
 
 
         /**
@@ -141,10 +144,10 @@ class CollectionFragment : BaseBindingFragment<CollectionBinding>() {
                 CollapsibleBannerAds.loadBanner(activity, shouldShowBannerCollapsible)
             }
             val bannerHolder = BannerHolder.inflate(activity.layoutInflater).apply {
-                background.background = loadingPlaceholder
-                placeholder.visibility = View.VISIBLE
+                backgroundLayout.background = loadingPlaceholder
+                adsLayout.visibility = View.VISIBLE
             }
-            bannerHolder.container.apply {
+            bannerHolder.bannerContainer.apply {
                 visibility = View.VISIBLE
                 removeAllViews()
                 // A View can have only one parent, and addView throws IllegalStateException if the
@@ -165,7 +168,7 @@ class CollectionFragment : BaseBindingFragment<CollectionBinding>() {
         super.onViewCreated(view, savedInstanceState)
         if (AppPreferences.isNativeDetail()) {
             // 25 * 1000L is 25 000 ms.
-            AdConfig.nativeDetailPool.show(
+            AdConfig.nativeDetailPool.loadAd(
                 requireActivity(),
                 25 * 1000L, 2
             )
@@ -178,9 +181,7 @@ class CollectionFragment : BaseBindingFragment<CollectionBinding>() {
                 navigateTo(CollectionFragmentDirections.actionCollectionFragmentToHomeFragment())
             }
             lifecycleScope.launch(Dispatchers.Main) {
-                mergeHistoryDao.getAll().let {
-                    makeLog("mergeHistoryDao -- ${it.size}")
-                }
+                loadMergeHistory()
             }
         }
     }

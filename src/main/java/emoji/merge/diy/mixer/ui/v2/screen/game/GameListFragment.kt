@@ -6,14 +6,11 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 
-import androidx.activity.addCallback
+import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
-import androidx.viewbinding.ViewBinding
-
-import admanager.showNativePauseOnceIfEligible
 
 import base.BaseBindingFragment
 
@@ -37,7 +34,7 @@ import app.mix.EmojiMixViewModel
 class GameListFragment : BaseBindingFragment<GameListBinding>() {
     lateinit var viewModel: EmojiMixViewModel
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): GameListBinding {
         return GameListBinding.inflate(layoutInflater)
     }
 
@@ -48,17 +45,20 @@ class GameListFragment : BaseBindingFragment<GameListBinding>() {
         super.onCreate(savedInstanceState)
 
         // System back
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
-        }
+        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+            }
+        })
         y_2.e("GameListScreen", "GameListFragment")
     }
 
     @SuppressLint("SetTextI18n", "DiscouragedApi")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val binding = binding!!
 
         if (AppPreferences.isNativeGamePause()) {
-            AdConfig.nativeGamePausePool.showNativePauseOnceIfEligible(requireActivity(), 25000L, 2)
+            AdConfig.nativeGamePausePool.loadAds(requireActivity(), 25000L, 2)
         }
 
         binding.btnBack.setOnClickListener {

@@ -9,7 +9,6 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.navArgs
-import androidx.viewbinding.ViewBinding
 
 import ads.NativeAdUnit
 
@@ -47,7 +46,7 @@ class GameRewardFragment : BaseBindingFragment<GameRewardBinding>() {
     }
 
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): GameRewardBinding {
         return GameRewardBinding.inflate(layoutInflater)
     }
 
@@ -80,6 +79,7 @@ class GameRewardFragment : BaseBindingFragment<GameRewardBinding>() {
     @SuppressLint("SetTextI18n", "DefaultLocale")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val binding = binding!!
 
         if(AppPreferences.isNativeGameReward()){
             binding.adsGroup.visibility = View.VISIBLE

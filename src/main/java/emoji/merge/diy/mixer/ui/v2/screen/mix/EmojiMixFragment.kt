@@ -1,6 +1,6 @@
 package emoji.merge.diy.mixer.ui.v2.screen.mix
 
-import adloader.InterstitialAdManager
+import adcore.InterstitialAdManager
 import app.ads3.AdConfig
 import app.ads3.MergeCollapseBannerAds
 import android.content.res.Resources
@@ -19,38 +19,43 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
 import androidx.recyclerview.widget.GridLayoutManager
-import banner.BannerHolder
-import base.BaseBindingFragment
+import banner.BannerContainerBinding as BannerHolder
+import fragment.BaseFragment
 import com.bumptech.glide.Glide
 import databinding.EmojiMixBinding
 import emoji.merge.diy.mixer.R
 import emoji.merge.diy.mixer.data.local.entities.Emoji
 import emoji.merge.diy.mixer.ui.v2.MainActivity
-import h4.p_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.tracking.y_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.mix.EmojiMixViewModel
+import app.mix.LoadEmojisCoroutine
+import app.mix.MixStateObserver
+import app.mix.MixActionTask
+import app.mix.SelectEmojiCallback
 import mix.EmojiPairAdapter
 import app.mix.SwipeDirection
 import pe.l0_2
 import settings.AppPreferences
-import util.EmojiNames
 
 /**
  * Lets the user pick two emojis from a categorised 6-column grid. Left, right, merge and random
  * each call performAction with a different SwipeDirection.
  */
-class EmojiMixFragment : BaseBindingFragment<EmojiMixBinding>() {
+class EmojiMixFragment : BaseFragment<EmojiMixBinding>() {
 
-    private lateinit var viewModel: EmojiMixViewModel
-    private lateinit var adapter: EmojiPairAdapter
+    lateinit var emojiMixViewModel: EmojiMixViewModel
+    private val viewModel get() = emojiMixViewModel
+    lateinit var adapter: EmojiPairAdapter
     private lateinit var fadeIn: Animation
     private lateinit var fadeOut: Animation
     private lateinit var fadeInSecond: Animation
     private lateinit var fadeOutSecond: Animation
 
-    private var boxEnabled = true
+    @JvmField
+    var boxEnabled = true
     /**
      * Holds the single collector for the current category's emoji list.
      */
@@ -59,7 +64,7 @@ class EmojiMixFragment : BaseBindingFragment<EmojiMixBinding>() {
      * Must equal one of the EmojiCategories values. The initial value equals FACE, so tapping
      * button_1 first does nothing.
      */
-    private var selectedCategory = "face"
+    var selectedCategory = "face"
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -95,11 +100,11 @@ class EmojiMixFragment : BaseBindingFragment<EmojiMixBinding>() {
             // The resource name is "emoji_" plus the converted code. getIdentifier returns 0 when
             // no drawable has that name.
             val identifier = resources.getIdentifier(
-                "emoji_" + EmojiNames.toResourceName(emoji.code),
+                emoji.getEmojiImgName(),
                 "drawable",
                 requireActivity().packageName
             )
-            Glide.with(this).load(identifier).d(p_2.a).n().into(binding.imageEmojiLeft)
+            Glide.with(this).load(identifier).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(binding.imageEmojiLeft)
         }
     }
 
@@ -112,11 +117,11 @@ class EmojiMixFragment : BaseBindingFragment<EmojiMixBinding>() {
             }
         } else {
             val identifier = resources.getIdentifier(
-                "emoji_" + EmojiNames.toResourceName(emoji.code),
+                emoji.getEmojiImgName(),
                 "drawable",
                 requireActivity().packageName
             )
-            Glide.with(this).load(identifier).d(p_2.a).n().into(binding.imageEmojiRight)
+            Glide.with(this).load(identifier).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(binding.imageEmojiRight)
         }
     }
 
@@ -137,16 +142,14 @@ class EmojiMixFragment : BaseBindingFragment<EmojiMixBinding>() {
 
         // Khởi chạy lại job để thu thập giá trị mới
         collectJob = lifecycleScope.launch(l0_2.b) {
-            viewModel.getEmojisByCategory(selectedCategory).collect { emojis ->
-                adapter.updateData(emojis)
-            }
+            LoadEmojisCoroutine(this@EmojiMixFragment).invoke(this)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Scoped to the activity, so this screen shares the selection state with other fragments
         // of MainActivity. It is fetched before super.onCreate.
-        viewModel = ViewModelProvider(requireActivity()).get(EmojiMixViewModel::class.java)
+        emojiMixViewModel = ViewModelProvider(requireActivity()).get(EmojiMixViewModel::class.java)
 
         super.onCreate(savedInstanceState)
 
@@ -169,7 +172,7 @@ class EmojiMixFragment : BaseBindingFragment<EmojiMixBinding>() {
         // to the view lifecycle, not the resume.
         if (!AppPreferences.isAlreadyShowRate()) {
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.mixState.collect { updateMergeButton() }
+                MixStateObserver(this@EmojiMixFragment).invoke(this)
             }
         }
     }
@@ -193,21 +196,21 @@ class EmojiMixFragment : BaseBindingFragment<EmojiMixBinding>() {
             val background = ColorDrawable(ContextCompat.getColor(requireActivity(), R.color.colorPrimary))
             // The banner view in MergeCollapseBannerAds is loaded once and then reused on every
             // later start. Only the holder around it is inflated again.
-            if (MergeCollapseBannerAds.view == null) {
+            if (MergeCollapseBannerAds.banner == null) {
                 MergeCollapseBannerAds.loadBanner(activity, collapseMode)
             }
 
             BannerHolder.inflate(activity.layoutInflater).let {
-                it.backgroundView.background = background
-                it.loadingView.visibility = View.VISIBLE
+                it.backgroundLayout.background = background
+                it.adsLayout.visibility = View.VISIBLE
                 it.bannerContainer.visibility = View.VISIBLE
                 it.bannerContainer.removeAllViews()
                 // A View can have only one parent, so the cached banner is detached from its
                 // previous container first; otherwise addView throws IllegalStateException.
-                if (MergeCollapseBannerAds.view?.parent != null) {
-                    (MergeCollapseBannerAds.view?.parent as ViewGroup).removeView(MergeCollapseBannerAds.view)
+                if (MergeCollapseBannerAds.banner?.parent != null) {
+                    (MergeCollapseBannerAds.banner?.parent as ViewGroup).removeView(MergeCollapseBannerAds.banner)
                 }
-                it.bannerContainer.addView(MergeCollapseBannerAds.view)
+                it.bannerContainer.addView(MergeCollapseBannerAds.banner)
                 container.addView(it.root)
             }
         }
@@ -242,7 +245,7 @@ class EmojiMixFragment : BaseBindingFragment<EmojiMixBinding>() {
         fadeOutSecond = AnimationUtils.loadAnimation(requireActivity(), R.anim.fade_out)
 
         // State is reset before the observer starts, so its first emission shows the placeholders.
-        viewModel.currentSide.value = SwipeDirection.LEFT // Mặc định chọn bên trái
+        viewModel.setSideSelection(SwipeDirection.LEFT) // Mặc định chọn bên trái
 
         // The selection is cleared every time the view is created, so returning to this screen
         // starts with no emoji chosen.
@@ -254,7 +257,7 @@ class EmojiMixFragment : BaseBindingFragment<EmojiMixBinding>() {
         lifecycleScope.launch {
             // Each emission redraws both sides from firstEmoji and secondEmoji rather than from
             // the emitted value.
-            viewModel.selectedEmojis.collect {
+            viewModel.sideSelectionState.collect {
                 updateLeftEmoji(viewModel.firstEmoji)
                 updateRightEmoji(viewModel.secondEmoji)
                 updateMergeButton()
@@ -264,7 +267,7 @@ class EmojiMixFragment : BaseBindingFragment<EmojiMixBinding>() {
         val emptyEmojiList: MutableList<Emoji> = mutableListOf()
         // The adapter starts empty and is filled once restartCollectJob emits the current
         // category.
-        adapter = EmojiPairAdapter(emptyEmojiList) { emoji -> viewModel.selectEmoji(emoji) }
+        adapter = EmojiPairAdapter(emptyEmojiList, SelectEmojiCallback(this, 1))
 
         // Thiết lập RecyclerView
         binding.recyclerViewItem.run {
@@ -378,6 +381,9 @@ class EmojiMixFragment : BaseBindingFragment<EmojiMixBinding>() {
         (requireActivity() as MainActivity).onScreenReady()
     }
 
+    private fun EmojiMixViewModel.performAction(first: Emoji?, second: Emoji?, direction: SwipeDirection, navigate: (NavDirections) -> Unit) =
+        MixActionTask(this@EmojiMixFragment, direction.ordinal).run()
+
     /**
      * Indices 0 to 6 follow the order of button1..button7. Any other index marks every tab as
      * unselected without throwing.
@@ -438,7 +444,7 @@ class EmojiMixFragment : BaseBindingFragment<EmojiMixBinding>() {
                 )
                 textViews[index].visibility = View.GONE
                 lotties[index].visibility = View.VISIBLE
-                lotties[index].d()
+                lotties[index].playAnimation()
             } else {
                 // Đặt nền và layoutParams cho tab không được chọn
                 backgroundTabs[index].setImageResource(R.drawable.background_btn_unselect_mix)
@@ -452,9 +458,7 @@ class EmojiMixFragment : BaseBindingFragment<EmojiMixBinding>() {
                 )
                 textViews[index].visibility = View.VISIBLE
                 lotties[index].visibility = View.INVISIBLE
-                lotties[index].k = false
-
-                lotties[index].g.i() // Dừng Lottie
+                lotties[index].cancelAnimation() // Dừng Lottie
             }
             backgroundTabs[index].requestLayout()
         }

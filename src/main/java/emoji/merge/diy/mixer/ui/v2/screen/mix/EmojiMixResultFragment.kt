@@ -36,13 +36,17 @@ import app.tracking.y_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import util.ImageSaver
+import shared.ImageSaver
 
 import app.mix.EmojiMixViewModel
+import app.mix.MixResultImageLoader
+import app.mix.ResultClickListener
+import app.mix.ShareResultTask
 
-import interstitial.InterstitialAdManager
+import adcore.InterstitialAdManager
 
 import ads.NativeAdUnit
+import adcore.AdLoadState
 
 import app.ads3.AdConfig
 
@@ -50,7 +54,7 @@ import settings.AppPreferences
 
 class EmojiMixResultFragment : BaseBindingFragment<FragmentEmojiMixResultBinding>() {
 
-    lateinit var viewModel: EmojiMixViewModel
+    lateinit var emojiMixViewModel: EmojiMixViewModel
     var nativeAdUnit: NativeAdUnit? = null
     /**
      * Registered as a property initializer because activity-result launchers must be registered
@@ -65,18 +69,26 @@ class EmojiMixResultFragment : BaseBindingFragment<FragmentEmojiMixResultBinding
         }
     }
 
+    /** Asks for the storage permission the gallery save needs below API 33, then saves. */
+    val storagePermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) { granted ->
+        if (granted) saveResultImage()
+    }
+
     companion object {
         const val DEFAULT_INDEX = 0
+        const val instanceCount = 0
     }
 
     /**
      * Looks up each required view in turn and builds the binding only if every one exists.
      */
-    override fun createBinding(): FragmentBinding {
+    override fun createBinding(): FragmentEmojiMixResultBinding {
         val view = layoutInflater.inflate(R.layout.fragment_emoji_mix_result, null, false)
         // Tracks the id of the view being looked up, reported if it is missing
         var id = R.id.adNativeContainer
-        val adNativeContainer = com.bumptech.glide.c_2.X(R.id.adNativeContainer, view)
+        val adNativeContainer = com.bumptech.glide.c_2.X<View>(R.id.adNativeContainer, view)
         if (adNativeContainer != null) {
             val adNativeContainerBinding = AdNativeContainerBinding.bind(adNativeContainer)
             id = R.id.adsGroup
@@ -139,21 +151,27 @@ class EmojiMixResultFragment : BaseBindingFragment<FragmentEmojiMixResultBinding
             ).show()
             return
         }
+        ShareResultTask(this, 1).perform()
+    }
+
+    fun saveResultImage() {
+        // Does nothing while the image has not loaded yet, with no message to the user.
+        val drawable = binding?.icEmoji?.drawable ?: return
         ImageSaver.saveBitmap(
             requireActivity(),
-            com.bumptech.glide.c_2.t0(binding!!.icEmoji.drawable),
-            getString(R.string.app_name),
+            com.bumptech.glide.c_2.t0(drawable),
+            getString(R.string.app_name)
         ) {}
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Scoped to the activity, so the same instance is shared with other fragments of that
         // activity.
-        viewModel = ViewModelProvider(requireActivity()).get(EmojiMixViewModel::class.java)
+        emojiMixViewModel = ViewModelProvider(requireActivity()).get(EmojiMixViewModel::class.java)
         super.onCreate(savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(this, true) {
-            // Back goes to the same place as the back button: before the mix screen, not to it.
-            findNavController().popBackStack(R.id.emojiMixFragment, true)
+            // Back goes to the same place as the back button: the mix screen.
+            findNavController().popBackStack(R.id.emojiMixFragment, false)
         }
         y_2.e("EmojiMixResultScreen", "EmojiMixResultFragment")
     }
@@ -171,7 +189,12 @@ class EmojiMixResultFragment : BaseBindingFragment<FragmentEmojiMixResultBinding
         if (AppPreferences.isNativeResult()) {
             binding?.adsGroup?.isVisible = true
             lifecycleScope.launch {
-
+                AdConfig.nativeResultPool.state.collect { state ->
+                    if (state == AdLoadState.Ready && nativeAdUnit == null) {
+                        nativeAdUnit = AdConfig.nativeResultPool.findReadyAd(requireActivity(), true, null) as NativeAdUnit?
+                    }
+                    if (state != AdLoadState.Shown) binding?.let { nativeAdUnit?.show(it.adNativeContainer.adNativeContainer) }
+                }
             }
         }
 
@@ -182,40 +205,21 @@ class EmojiMixResultFragment : BaseBindingFragment<FragmentEmojiMixResultBinding
             2,
         )
 
-        lifecycleScope.launch(Dispatchers.Default) {
-            // Falls back to DEFAULT_INDEX both when there are no arguments and when the key is
-            // absent.
-            val resourceId = arguments?.getInt(REQUEST_EMOJI, DEFAULT_INDEX) ?: DEFAULT_INDEX
-            // get() blocks until Glide finishes, which is why this runs on Dispatchers.Default
-            // rather than the main thread.
-            val bitmap = Glide.with(requireActivity()).asBitmap().load(resourceId).submit().get()
-            // Views may only be touched on the main thread, and the view may be gone by then,
-            // hence the safe call.
-            Handler(Looper.getMainLooper()).post {
-                binding?.icEmoji?.setImageBitmap(bitmap)
-            }
-        }
+        // The merged picture: the one cached on merge, or from its link while that is not written yet.
+        lifecycleScope.launch(Dispatchers.IO, block = MixResultImageLoader(this))
 
         val animation = AnimationUtils.loadAnimation(requireActivity(), R.anim.rotate)
         // binding!! relies on the binding having been created before onViewCreated runs.
         binding!!.light.startAnimation(animation)
 
-        binding!!.btnBack.setOnClickListener {
-            findNavController().popBackStack(R.id.emojiMixFragment, true)
-        }
+        binding!!.btnBack.setOnClickListener(ResultClickListener(this, 0))
 
         binding!!.btnSaveResult.setOnClickListener {
-            // Does nothing while the image has not loaded yet, with no message to the user.
-            val drawable = binding?.icEmoji?.drawable ?: return@setOnClickListener
-            ImageSaver.saveBitmap(
-                requireActivity(),
-                com.bumptech.glide.c_2.t0(drawable),
-                getString(R.string.app_name)
-            ) {}
+            ShareResultTask(this, 0).perform()
         }
 
         binding!!.createMoreResult.setOnClickListener {
-            findNavController().popBackStack(R.id.emojiMixFragment, true)
+            findNavController().popBackStack(R.id.emojiMixFragment, false)
         }
 
         binding!!.btnShare.setOnClickListener {

@@ -13,52 +13,59 @@ import androidx.activity.d0_2
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import emoji.db.f_2
+import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
-import ed.FragmentGameAddBinding
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import binding.GameAddBinding as FragmentGameAddBinding
 import emoji.merge.diy.mixer.R
 import emoji.merge.diy.mixer.data.local.entities.Emoji
 import emoji.merge.diy.mixer.data.local.entities.EmojiMerge
 import emoji.merge.diy.mixer.ui.v2.MainActivity
-import h4.p_2
 import id.PauseDialog
 import id.WrongAnswerDialog
 import java.util.Timer
-import jd.BaseBindingFragment
+import base.BaseBindingFragment
 import app.tracking.y_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m8.EmojiNames
+import m8.b_2
 import app.history.ui.NavigateRunnable
-import n1.NavDirections
+import androidx.navigation.NavDirections
 import app.game.GameAddAction
 import app.game.GameAddClickListener
 import app.game.GameAddFragmentArgs
 import app.game.GameAddTimerTask
-import app.game.LoadGameEmojisCoroutine
+import app.game.loadGameEmojis
 import app.game.TaskHost
 import app.game.WrongDialogListener
 import app.mix.EmojiMixViewModel
-import y3.BannerHolder
+import banner.BannerContainerBinding as BannerHolder
 import app.ads3.AdConfig
 import app.ads3.AddCollapseBannerAds
 
 class GameAddFragment : BaseBindingFragment<FragmentGameAddBinding>() {
     val args: GameAddFragmentArgs by navArgs()
     val delayMillis = 500L
+    @JvmField
     var emojiMerge = EmojiMerge()
-    var firstEmoji: Emoji? = null
-    var secondEmoji: Emoji? = null
-    var firstSlots = arrayListOf<Emoji>()
-    var secondSlots = arrayListOf<Emoji>()
+    lateinit var emojiLeft: Emoji
+    lateinit var emojiRight: Emoji
+    @JvmField
+    var leftEmojis = arrayListOf<Emoji>()
+    @JvmField
+    var rightEmojis = arrayListOf<Emoji>()
     var isResolved = false
     var isPaused = false
-    var firstCode = ""
-    var secondCode = ""
+    @JvmField
+    var leftSelect = ""
+    @JvmField
+    var rightSelect = ""
     var wrongAttempts = 0
-    var countdownTimer: Timer = Timer()
+    @JvmField
+    var timer: Timer = Timer()
     var delayTimer: Timer = Timer()
-    var timeLeft = 60
+    @JvmField
+    var count = 60
     lateinit var viewModel: EmojiMixViewModel
 
     override fun createBinding(): FragmentGameAddBinding =
@@ -72,9 +79,9 @@ class GameAddFragment : BaseBindingFragment<FragmentGameAddBinding>() {
         fun scheduleResultCheck(fragment: GameAddFragment) {
             // Runs only once both sides hold a non-empty code. Picking one side alone leaves the
             // countdown running.
-            if (fragment.firstCode != "" && fragment.secondCode != "") {
+            if (fragment.leftSelect != "" && fragment.rightSelect != "") {
                 fragment.delayTimer.cancel()
-                fragment.countdownTimer.cancel()
+                fragment.timer.cancel()
                 // A cancelled java.util.Timer cannot be scheduled again, so a fresh Timer is
                 // needed before the delayed task. Both timers are cancelled first so no countdown
                 // tick runs during the 500 ms delay.
@@ -94,16 +101,16 @@ class GameAddFragment : BaseBindingFragment<FragmentGameAddBinding>() {
         (requireActivity() as MainActivity).navigateSafely(action, R.id.gameAddFragment)
     }
 
-    fun pauseGame() {
+    fun onActionClick() {
         // ZERO_INDEX is used as a count here: with no slots loaded there is no round to pause.
-        if (firstSlots.size == ZERO_INDEX) return
+        if (leftEmojis.size == ZERO_INDEX) return
         // The isPaused guard stops repeated onPause calls or taps from stacking several pause
         // dialogs.
         if (!isPaused) {
             isPaused = true
-            _binding?.btnPause?.setImageResource(R.drawable.ic_pause_game)
+            binding?.btnPause?.setImageResource(R.drawable.ic_pause_game)
             // The cancelled countdown cannot be restarted, so resuming needs a new Timer.
-            countdownTimer.cancel()
+            timer.cancel()
             if (isAdded) {
                 val pauseDialog = PauseDialog(GameAddAction(this, 2))
                 pauseDialog.show(requireActivity().supportFragmentManager, "PauseGameDialog")
@@ -111,23 +118,24 @@ class GameAddFragment : BaseBindingFragment<FragmentGameAddBinding>() {
         }
     }
 
-    fun setFirstSelection(code: String) {
-        firstCode = code
+    fun selectLeftEmoji(code: String) {
+        val binding = binding!!
+        leftSelect = code
         listOf(binding.bgLeft1, binding.bgLeft2, binding.bgLeft3, binding.bgLeft4).forEachIndexed { index, view ->
             var drawable = R.drawable.bg_item_game
             // The bounds check covers rounds with fewer than four loaded slots. With three emojis,
             // index 3 is skipped and keeps the plain background. An empty code highlights nothing.
-            if ((firstSlots.size - 1) >= index && code == firstSlots[index].code) {
+            if ((leftEmojis.size - 1) >= index && code == leftEmojis[index].code) {
                 drawable = R.drawable.bg_item_game_add_select
             }
             Glide.with(requireActivity()).load(drawable).into(view)
         }
-        if (firstCode != "") {
+        if (leftSelect != "") {
             // The image is resolved by the resource name "emoji_" plus the converted code, so
             // every code needs a matching drawable.
-            val name = "emoji_" + EmojiNames.toResourceName(firstCode)
+            val name = b_2.h(leftSelect)
             val id = resources.getIdentifier(name, "drawable", requireContext().packageName)
-            Glide.with(requireContext()).load(id).d(p_2.a).n().into(binding.imgLeft)
+            Glide.with(requireContext()).load(id).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imgLeft)
         }
         if (isAdded) {
             val activity = requireActivity() as MainActivity
@@ -135,19 +143,20 @@ class GameAddFragment : BaseBindingFragment<FragmentGameAddBinding>() {
         }
     }
 
-    fun setSecondSelection(code: String) {
-        secondCode = code
+    fun selectRightEmoji(code: String) {
+        val binding = binding!!
+        rightSelect = code
         listOf(binding.bgRight1, binding.bgRight2, binding.bgRight3, binding.bgRight4).forEachIndexed { index, view ->
             var drawable = R.drawable.bg_item_game
-            if ((secondSlots.size - 1) >= index && code == secondSlots[index].code) {
+            if ((rightEmojis.size - 1) >= index && code == rightEmojis[index].code) {
                 drawable = R.drawable.bg_item_game_add_select
             }
             Glide.with(requireActivity()).load(drawable).into(view)
         }
-        if (secondCode != "") {
-            val name = "emoji_" + EmojiNames.toResourceName(secondCode)
+        if (rightSelect != "") {
+            val name = b_2.h(rightSelect)
             val id = resources.getIdentifier(name, "drawable", requireContext().packageName)
-            Glide.with(requireContext()).load(id).d(p_2.a).n().into(binding.imgRight)
+            Glide.with(requireContext()).load(id).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imgRight)
         }
         if (isAdded) {
             val activity = requireActivity() as MainActivity
@@ -158,7 +167,7 @@ class GameAddFragment : BaseBindingFragment<FragmentGameAddBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The view model is fetched from the activity, so it is shared with other screens of the
         // same activity.
-        viewModel = f_2(requireActivity()).u(EmojiMixViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity()).get(EmojiMixViewModel::class.java)
         super.onCreate(savedInstanceState)
         args.emojiMerge?.let {
             emojiMerge = it
@@ -172,17 +181,17 @@ class GameAddFragment : BaseBindingFragment<FragmentGameAddBinding>() {
     override fun onPause() {
         super.onPause()
         Log.e("@@@XXX", "GameAddFragment - OnPause")
-        if (isAdded) pauseGame()
+        if (isAdded) onActionClick()
     }
 
     override fun onResume() {
         super.onResume()
         Log.e("@@@XXX", "GameAddFragment - onResume")
         // load Ads
-        if (AppPreferences.isNativeGameAddResult) {
+        if (AppPreferences.isNativeGameAddResult()) {
             AdConfig.nativeGameAddResultPool.loadAds(requireContext(), 25000L, 2)
         }
-        if (AppPreferences.isIntersCollectionSecond) {
+        if (AppPreferences.isIntersCollectionSecond()) {
             AdConfig.gameInterstitial.loadAds(requireContext(), 25000L, 2)
         }
     }
@@ -193,34 +202,35 @@ class GameAddFragment : BaseBindingFragment<FragmentGameAddBinding>() {
         // show ads
         if (AppPreferences.preferences.getBoolean(
                 "game_add_banner_collapse_ads",
-                AppPreferences.gameAddBannerCollapseAdsConfig.defaultValue as Boolean
+                AppPreferences.gameAddBannerCollapseAdsKey.defaultValue as Boolean
             )
         ) {
+            val binding = binding!!
             binding.adsGroup.visibility = View.VISIBLE
             val activity = requireActivity()
             val currentBinding = binding
             val commonBanner = AppPreferences.preferences.getBoolean(
                 "game_add_banner_collapse_mode",
-                AppPreferences.gameAddBannerCollapseModeConfig.defaultValue as Boolean
+                AppPreferences.gameAddBannerCollapseModeKey.defaultValue as Boolean
             )
             val colorActivity = requireActivity()
             val background = ColorDrawable(ContextCompat.getColor(colorActivity, R.color.colorPrimary))
             val adsContainer: ViewGroup = currentBinding.adsContainer
-            if (AddCollapseBannerAds.bannerView == null) {
-                AddCollapseBannerAds.loadCollapseBannerAds(activity, commonBanner)
+            if (AddCollapseBannerAds.banner == null) {
+                AddCollapseBannerAds.loadBanner(activity, commonBanner)
             }
             val bannerBinding = BannerHolder.inflate(activity.layoutInflater)
-            bannerBinding.backgroundView.background = background
-            bannerBinding.adLabel.visibility = View.VISIBLE
+            bannerBinding.backgroundLayout.background = background
+            bannerBinding.adsLayout.visibility = View.VISIBLE
             val bannerContainer = bannerBinding.bannerContainer
             bannerContainer.visibility = View.VISIBLE
             bannerContainer.removeAllViews()
             // The shared banner view may still be attached to a previous screen
-            if (AddCollapseBannerAds.bannerView?.parent != null) {
-                val parent: ViewParent? = AddCollapseBannerAds.bannerView?.parent
-                (parent as ViewGroup).removeView(AddCollapseBannerAds.bannerView)
+            if (AddCollapseBannerAds.banner?.parent != null) {
+                val parent: ViewParent? = AddCollapseBannerAds.banner?.parent
+                (parent as ViewGroup).removeView(AddCollapseBannerAds.banner)
             }
-            bannerContainer.addView(AddCollapseBannerAds.bannerView)
+            bannerContainer.addView(AddCollapseBannerAds.banner)
             adsContainer.addView(bannerBinding.root)
         }
     }
@@ -230,19 +240,20 @@ class GameAddFragment : BaseBindingFragment<FragmentGameAddBinding>() {
         Log.e("@@@XXX", "GameAddFragment - onStop")
         // Both timers stop while the screen is not visible, so no ticks run in the background.
         delayTimer.cancel()
-        countdownTimer.cancel()
+        timer.cancel()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.tvTitle.text = resources.getString(R.string.level) + " " + AppPreferences.levelGameAdd
+        val binding = binding!!
+        binding.tvTitle.text = resources.getString(R.string.level) + " " + AppPreferences.getLevelGameAdd()
 
         if ((requireActivity() as MainActivity).isGameReady()) {
             // Start timer countdown
-            countdownTimer = Timer()
+            timer = Timer()
             // The first tick comes one second after start, then one per second. With timeLeft at
             // 60 this gives a one-minute round.
-            countdownTimer.scheduleAtFixedRate(GameAddTimerTask(this, 1), 1000, 1000)
+            timer.scheduleAtFixedRate(GameAddTimerTask(this, 1), 1000, 1000)
 
             // Each view creation counts as an attempt. On the fourth, the wrong-answer dialog is
             // shown instead of resetting the board, while the countdown still starts.
@@ -253,8 +264,8 @@ class GameAddFragment : BaseBindingFragment<FragmentGameAddBinding>() {
                     show(this@GameAddFragment.requireActivity().supportFragmentManager, "WrongDialog")
                 }
             } else {
-                firstCode = ""
-                secondCode = ""
+                leftSelect = ""
+                rightSelect = ""
 
                 listOf(
                     binding.bgLeft1, binding.bgLeft2, binding.bgLeft3, binding.bgLeft4,
@@ -262,12 +273,12 @@ class GameAddFragment : BaseBindingFragment<FragmentGameAddBinding>() {
                 ).forEach {
                     Glide.with(requireActivity())
                         .load(R.drawable.bg_item_game)
-                        .d(p_2.a)
-                        .n().into(it)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(it)
                 }
 
                 // Slot
-                if (AppPreferences.levelGameAdd < 10) {
+                if (AppPreferences.getLevelGameAdd() < 10) {
                     binding.btnLeft4.visibility = View.GONE
                     binding.btnRight4.visibility = View.GONE
                 } else {
@@ -280,7 +291,7 @@ class GameAddFragment : BaseBindingFragment<FragmentGameAddBinding>() {
                 binding.imgRight.setImageResource(R.drawable.ic_question)
 
                 // Load more emojies
-                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = LoadGameEmojisCoroutine(this, null))
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { loadGameEmojis() }
             }
         } else {
             navigate(TaskHost.nextAction())

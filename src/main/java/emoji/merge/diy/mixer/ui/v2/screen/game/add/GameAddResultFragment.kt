@@ -29,13 +29,14 @@ import app.ads3.AdConfig
 import app.game.ResultFragmentArgs
 import app.mix.EmojiMixViewModel
 import ads.NativeAdUnit
-import h4.p_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import base.BaseBindingFragment
-import util.EmojiNames
-import interstitial.InterstitialAdManager
+import m8.b_2
+import adcore.InterstitialAdManager
+import app.game.observeLifecycle
 import kotlinx.coroutines.launch
 import settings.AppPreferences
-import viewmodel.ViewModelLocator
+import androidx.lifecycle.ViewModelProvider
 import app.tracking.y_2
 
 class GameAddResultFragment :
@@ -52,9 +53,14 @@ class GameAddResultFragment :
 
     lateinit var resultViewModel: EmojiMixViewModel
 
-    var adHandle: NativeAdUnit? = null
+    @JvmField
+    var nativeAdUnit: NativeAdUnit? = null
 
-    override fun inflateBinding(): ResultBinding {
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    override fun createBinding(): ResultBinding {
         val view = layoutInflater.inflate(R.layout.fragment_game_result, null, false)
 
         // Finds a required child view, failing the same way generated view binding code does
@@ -91,13 +97,15 @@ class GameAddResultFragment :
         val viewResultFailed = findRequired(R.id.view_result_failed) as LinearLayout
         val viewResultGetReward = findRequired(R.id.view_result_get_reward) as LinearLayout
         val viewResultNext = findRequired(R.id.view_result_next) as LinearLayout
+        val loadingView = findRequired(R.id.loading_view)
+        val overlayView = findRequired(R.id.overlay_view)
         return ResultBinding(
             root, adNativeContainer, adsGroup, animationWin,
             btnEmojiResult, btnNext, imgBg, imgLeft1, imgLeft2,
             imgLeft3, imgLight, imgResult1, imgResult2, imgResult3,
             imgRight1, imgRight2, imgRight3, imgSave, imgTitle,
             progressLevel, tvLevel, tvNext, tvProgress, tvStatus,
-            viewResultFailed, viewResultGetReward, viewResultNext
+            viewResultFailed, viewResultGetReward, viewResultNext, loadingView, overlayView
         )
     }
 
@@ -129,15 +137,16 @@ class GameAddResultFragment :
         // before the shared pool is emptied.
         if (AppPreferences.isNativeGameAddResult()) {
             // Cleanup
-            adHandle?.release()
-            adHandle = null
-            AdConfig.nativeGameAddResultPool.clear()
+            nativeAdUnit?.release()
+            nativeAdUnit = null
+            AdConfig.nativeGameAddResultPool.destroy()
 
         }
         super.onDestroy()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val binding = binding!!
 
 
 
@@ -149,13 +158,13 @@ class GameAddResultFragment :
             // first, onDestroy sees null and releases nothing for this load.
             lifecycleScope.launch {
                 // Loads the native ad into the ad container and keeps its handle for onDestroy
-                adHandle = AdConfig.nativeGameAddResultPool.load(requireActivity(), binding.adNativeContainer)
+                observeLifecycle()
             }
 
         }
 
 
-        resultViewModel = ViewModelLocator(this).get(EmojiMixViewModel::class.java)
+        resultViewModel = ViewModelProvider(this).get(EmojiMixViewModel::class.java)
 
 
         val rotateAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.rotate)
@@ -212,7 +221,7 @@ class GameAddResultFragment :
 
 
             isWin = true
-            binding.animationWin.d()
+            binding.animationWin.playAnimation()
             binding.animationWin.visibility = View.VISIBLE
             (requireActivity() as MainActivity).onGameResult(
                 "win", null
@@ -242,61 +251,54 @@ class GameAddResultFragment :
             binding.tvNext.text = nextLevelStringFailed
             isWin = false
             val animationWin = binding.animationWin
-            animationWin.k = false
-            animationWin.g.i()
+            animationWin.cancelAnimation()
             binding.animationWin.visibility = View.GONE
             (requireActivity() as MainActivity).onGameResult(
                 "loss", null
             )
         }
         // All three result slots show the same merged image.
-        Glide.with(requireContext()).load(emojiMerge.emojiMerge)
-            .d(p_2.a).n().into(binding.imgResult1)
-        Glide.with(requireContext()).load(emojiMerge.emojiMerge)
-            .d(p_2.a).n().into(binding.imgResult2)
-        Glide.with(requireContext()).load(emojiMerge.emojiMerge)
-            .d(p_2.a).n().into(binding.imgResult3)
+        Glide.with(requireContext()).load(emojiMerge.getEmojiMerge())
+            .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imgResult1)
+        Glide.with(requireContext()).load(emojiMerge.getEmojiMerge())
+            .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imgResult2)
+        Glide.with(requireContext()).load(emojiMerge.getEmojiMerge())
+            .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imgResult3)
 
         // An empty selection leaves the left images unset. getIdentifier returns 0 when no
         // drawable matches the built name.
         if (emojiLeft != "") {
             val nameEmoji =
                 resources.getIdentifier(
-                    "emoji_" + EmojiNames.toResourceName(
-                        emojiLeft
-                    ), "drawable", requireContext().packageName
+                    b_2.h(emojiLeft), "drawable", requireContext().packageName
                 )
             Glide.with(requireContext()).load(nameEmoji)
-                .d(p_2.a).n().into(binding.imgLeft1)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imgLeft1)
             Glide.with(requireContext()).load(nameEmoji)
-                .d(p_2.a).n().into(binding.imgLeft2)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imgLeft2)
             Glide.with(requireContext()).load(nameEmoji)
-                .d(p_2.a).n().into(binding.imgLeft3)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imgLeft3)
         }
         // Same rule as the left side: an empty selection skips loading, and a name with no
         // matching drawable resolves to id 0.
         if (emojiRight != "") {
             val nameEmoji =
                 resources.getIdentifier(
-                    "emoji_" + EmojiNames.toResourceName(
-                        emojiRight
-                    ), "drawable", requireContext().packageName
+                    b_2.h(emojiRight), "drawable", requireContext().packageName
                 )
             Glide.with(requireContext()).load(nameEmoji)
-                .d(p_2.a).n().into(binding.imgRight1)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imgRight1)
             Glide.with(requireContext()).load(nameEmoji)
-                .d(p_2.a).n().into(binding.imgRight2)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imgRight2)
             Glide.with(requireContext()).load(nameEmoji)
-                .d(p_2.a).n().into(binding.imgRight3)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imgRight3)
         }
 
         binding.btnNext.setOnClickListener {
             if (isWin) {
                 // A timed-out run never opens the reward screen, even on a multiple of 10.
                 if (AppPreferences.getLevelGameAdd() % 10 == 0 && !isTimeOut) {
-                    val interstitialGetReward = GameAddResultFragmentDirections.actionResultGameFragmentToGameReward(
-                        gift = "emoji"
-                    )
+                    val interstitialGetReward = GameAddResultFragmentDirections.actionResultGameFragmentToGameReward()
                     navigateToResult(interstitialGetReward)
                 } else {
                     val nextLevelAction =
@@ -320,9 +322,9 @@ class GameAddResultFragment :
                 GameAddResultFragmentDirections.actionResultGameFragmentToEmojiResult(
                     top_let = emojiLeft,
                     top_right = emojiRight,
-                    top_result = emojiMerge.emojiMerge.toString(),
+                    top_result = emojiMerge.getEmojiMerge().toString(),
                     bottom_result = "",
-                    emojiMergeId = emojiMerge.emojiMergeId
+                    emojiMergeId = emojiMerge.id
                 )
             navigateToResult(emojiResultAction)
         }

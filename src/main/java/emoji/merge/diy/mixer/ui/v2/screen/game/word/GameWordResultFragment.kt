@@ -1,6 +1,5 @@
 package emoji.merge.diy.mixer.ui.v2.screen.game.word
 
-import adloader.loadIfNeeded
 import ads.NativeAdUnit
 import android.graphics.Color
 import android.os.Bundle
@@ -29,6 +28,8 @@ import emoji.merge.diy.mixer.data.model.GameWordData
 import emoji.merge.diy.mixer.ui.v2.MainActivity
 import emoji.merge.diy.mixer.utils.MagicTextView
 import app.gameword.ui.GameWordResultArgs
+import app.gameword.ui.gameWordResultShowCoroutine
+import app.lambda.DispatchLambda
 import app.tracking.y_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -38,10 +39,10 @@ class GameWordResultFragment : BaseBindingFragment<GameWordResultBinding>(){
     
     private val viewModel: GameWordResultArgs by navArgs()
     
-    private lateinit var gameWordData: GameWordData
-    private var won = false
+    lateinit var gameWordData: GameWordData
+    var won = false
     private var timedOut = false
-    private var adManager: NativeAdUnit? = null
+    @JvmField var adManager: NativeAdUnit? = null
 
     companion object {
         const val NO_VIEW_ID = 0
@@ -62,7 +63,9 @@ class GameWordResultFragment : BaseBindingFragment<GameWordResultBinding>(){
         }
     }
 
-    override fun inflateBinding(): GameWordResultBinding {
+    fun navigateWhenReady(action: NavDirections) = navigateWhenReady(this, action)
+
+    override fun createBinding(): GameWordResultBinding {
         val view = layoutInflater.inflate(R.layout.fragment_game_word_result, null, false)
         // Holds the ID about to be looked up, so the exception below names the first view that was
         // not found. It starts at the first lookup's ID.
@@ -141,21 +144,22 @@ class GameWordResultFragment : BaseBindingFragment<GameWordResultBinding>(){
 
     override fun onDestroy() {
         // Releases the pool only under the same flag that guarded the load in onViewCreated.
-        if(AppPreferences.isNativeGameWordResult) {
-            AdConfig.nativeGameWordResultPool.release()
+        if(AppPreferences.isNativeGameWordResult()) {
+            AdConfig.nativeGameWordResultPool.destroy()
         }
         super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val binding = binding!!
 
-        if(AppPreferences.isNativeGameWordResult){
+        if(AppPreferences.isNativeGameWordResult()){
             binding.adsGroup.visibility = View.VISIBLE
             // The load runs in its own coroutine, so the getAd call below may run before the load
             // finishes.
             lifecycleScope.launch {
-                AdConfig.nativeGameWordResultPool.load()
+                AdConfig.nativeGameWordResultPool.loadAds(requireContext(), 25000L, 2)
             }
         }
 
@@ -164,7 +168,7 @@ class GameWordResultFragment : BaseBindingFragment<GameWordResultBinding>(){
         
         // This reads the level before the increment further down, so the screen shows the level
         // just played.
-        binding.tvLevel.text = resources.getString(R.string.level) + " " + settings.AppPreferences.levelGameWord
+        binding.tvLevel.text = resources.getString(R.string.level) + " " + settings.AppPreferences.getLevelGameWord()
         binding.tvWord1.text =  gameWordData.word
         binding.tvWord2.text =  gameWordData.word
         binding.tvWord3.text =  gameWordData.word
@@ -173,12 +177,12 @@ class GameWordResultFragment : BaseBindingFragment<GameWordResultBinding>(){
             // The level is checked before it is incremented, so every fifth completed level gives
             // a reward. For example, winning level 10 shows the reward view, and the level becomes
             // 11.
-            if((settings.AppPreferences.levelGameWord % 5) == 0) {
+            if((settings.AppPreferences.getLevelGameWord() % 5) == 0) {
                 binding.tvNext.text = resources.getString(R.string.get_reward)
                 binding.viewResultNext.visibility = View.GONE
                 binding.viewResultGetReward.visibility = View.VISIBLE
-                if (AppPreferences.isNativeGameReward) {
-                    AdConfig.nativeGameRewardPool.loadIfNeeded(
+                if (AppPreferences.isNativeGameReward()) {
+                    AdConfig.nativeGameRewardPool.loadAds(
                         requireContext(),
                         25000L,
                         2
@@ -192,7 +196,7 @@ class GameWordResultFragment : BaseBindingFragment<GameWordResultBinding>(){
             }
             // Only a win advances the level, and the increment runs each time this view is created
             // with won set.
-            settings.AppPreferences.levelGameWord += 1
+            settings.AppPreferences.setLevelGameWord(settings.AppPreferences.getLevelGameWord() + 1)
 
             binding.imgBg.setImageResource(R.drawable.bg_game_result_success)
             binding.imgTitle.setImageResource(R.drawable.ic_game_title_success)
@@ -226,20 +230,23 @@ class GameWordResultFragment : BaseBindingFragment<GameWordResultBinding>(){
         // The container is always cleared, so with no ad it stays empty while adsGroup remains
         // visible. A fetched ad is kept in adManager.
         lifecycleScope.launch(Dispatchers.Main){
-            if (AppPreferences.isNativeGameWordResult) {
-                val adUnit = AdConfig.nativeGameWordResultPool.getAd()
+            if (AppPreferences.isNativeGameWordResult()) {
+                val adUnit = AdConfig.nativeGameWordResultPool.findReadyAd(requireContext(), true, null) as NativeAdUnit?
                 val adContainer = binding.adNativeContainer.root
                 adContainer.removeAllViews()
                 if (adUnit != null) {
                     adManager = adUnit
-                    adUnit.onUiRequestAd(this@GameWordResultFragment.requireActivity(), adContainer)
+                    adUnit.showAd(layoutInflater.inflate(R.layout.layout_native_ad, adContainer, true) as FrameLayout)
                 }
             }
         }
-        // Both this button and the back callback pop back to the previous screen. The label
-        // differs for a win or a loss, but the action is the same.
+        lifecycleScope.launch(Dispatchers.IO) {
+            gameWordResultShowCoroutine(this@GameWordResultFragment)
+        }
+        // The button goes to the next word, the reward or a new try (DispatchLambda 10); the back
+        // callback pops back to the previous screen.
         c_2.s0(binding.btnNext) {
-            findNavController().popBackStack()
+            DispatchLambda(this, 10).invoke(binding.btnNext)
         }
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed and is
         // not stacked across view recreations.

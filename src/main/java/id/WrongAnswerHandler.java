@@ -1,0 +1,6 @@
+package id;
+
+/** What the wrong-answer dialog's button does. */
+public interface WrongAnswerHandler {
+    void onConfirm();
+}

@@ -1,0 +1,8 @@
+package inject;
+
+/**
+ * Gives an instance on each call.
+ */
+public interface Provider {
+    Object get();
+}

@@ -1,0 +1,4 @@
+package me
+
+// A sequence of any items.
+typealias h_2 = Sequence<Any?>

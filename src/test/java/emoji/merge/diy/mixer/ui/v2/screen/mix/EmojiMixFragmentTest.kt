@@ -1,0 +1,240 @@
+package emoji.merge.diy.mixer.ui.v2.screen.mix
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import androidx.navigation.Navigation
+import emoji.merge.diy.mixer.R
+import emoji.merge.diy.mixer.ui.v2.MainActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import settings.AppPreferences
+import java.io.File
+
+/** The mix and result screens, opened from home as a user would. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class EmojiMixFragmentTest {
+
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun setUp() {
+        AppPreferences.preferences = RuntimeEnvironment.getApplication().getSharedPreferences("AmenoApp", 0)
+        AppPreferences.preferences.edit().putBoolean("home_banner_collapse_ads", false)
+            .putBoolean("merge_banner_collapse_ads", false).putBoolean("native_result", false)
+            .putBoolean("is_random_merge", false).putBoolean("is_music", false).commit()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
+    }
+
+    private fun openMix(): EmojiMixFragment {
+        activity = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_homeFragment_to_mixEmojiFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = current() as EmojiMixFragment
+        settle { fragment.binding.recyclerViewItem.adapter!!.itemCount > 0 }
+        return fragment
+    }
+
+    private fun current() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        .childFragmentManager.primaryNavigationFragment!!
+
+    private fun destination() = Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination!!.id
+
+    /** Lets Room and Glide work off the main thread, running what they post back. */
+    private fun settle(until: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(20)
+        }
+    }
+
+    /** The grid's cell at [index], laid out now (the looper's frame clock is not advanced). */
+    private fun cell(fragment: EmojiMixFragment, index: Int): ImageView {
+        val grid = fragment.binding.recyclerViewItem
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 1080, 1200)
+        return grid.getChildAt(index) as ImageView
+    }
+
+    private fun drawableId(code: String) =
+        activity.resources.getIdentifier("emoji_$code", "drawable", activity.packageName)
+
+    /** Picks the first two face emojis, 1f600 on the left and 1f602 on the right. */
+    private fun pickPair(fragment: EmojiMixFragment) {
+        cell(fragment, 0).performClick()
+        settle { cell(fragment, 0).alpha < 1f }
+        cell(fragment, 1).performClick()
+        settle { fragment.binding.btnMergeEmoji.visibility == View.VISIBLE }
+    }
+
+    private fun merge(fragment: EmojiMixFragment): EmojiMixResultFragment {
+        fragment.binding.btnMergeEmoji.performClick()
+        settle { destination() == R.id.emojiMixResultFragment }
+        return current() as EmojiMixResultFragment
+    }
+
+    @Test
+    fun openMixShowsFaceGridAndTabsReload() {
+        val fragment = openMix()
+        assertEquals(R.drawable.ic_question, shadowOf(fragment.binding.imageEmojiLeft.drawable).createdFromResId)
+        assertEquals(View.GONE, fragment.binding.randomEmojiPair.visibility)
+        assertEquals(drawableId("1f600"), shadowOf(cell(fragment, 0).drawable).createdFromResId)
+
+        fragment.binding.button2.performClick()
+        settle { shadowOf(cell(fragment, 0).drawable).createdFromResId == drawableId("1f354") }
+        assertEquals(drawableId("1f354"), shadowOf(cell(fragment, 0).drawable).createdFromResId)
+        assertEquals(View.VISIBLE, fragment.binding.lottieFood.visibility)
+        assertEquals(View.GONE, fragment.binding.food.visibility)
+        assertEquals(View.VISIBLE, fragment.binding.face.visibility)
+    }
+
+    @Test
+    fun pickingFillsTheActiveSideAndMarksMergeableEmojis() {
+        val fragment = openMix()
+        cell(fragment, 0).performClick()
+        settle { cell(fragment, 0).alpha < 1f }
+        val viewModel = fragment.emojiMixViewModel
+        assertEquals("1f600", viewModel.firstEmoji!!.code)
+        assertEquals(app.mix.SwipeDirection.RIGHT, viewModel.sideSelectionState.value)
+        // 1f600 has no merge with itself; 1f602 has one.
+        assertEquals(0.3f, cell(fragment, 0).alpha)
+        assertEquals(1f, cell(fragment, 1).alpha)
+        assertEquals(View.GONE, fragment.binding.btnMergeEmoji.visibility)
+
+        cell(fragment, 1).performClick()
+        settle { fragment.binding.btnMergeEmoji.visibility == View.VISIBLE }
+        assertEquals("1f602", viewModel.secondEmoji!!.code)
+        assertEquals(View.GONE, fragment.binding.btnDisableMergeEmoji.visibility)
+
+        fragment.binding.btnLeft.performClick()
+        assertEquals(app.mix.SwipeDirection.LEFT, viewModel.sideSelectionState.value)
+    }
+
+    @Test
+    fun mergeSavesHistoryCachesThePictureAndOpensTheResult() {
+        AppPreferences.preferences.edit().putBoolean("native_result", true).commit()
+        val fragment = openMix()
+        pickPair(fragment)
+        val before = runBlocking { h9.a_2.j(activity).historyDao().getAll().first() }.size
+        val result = merge(fragment)
+        assertEquals(R.id.emojiMixResultFragment, destination())
+
+        val history = runBlocking { h9.a_2.j(activity).historyDao().getAll().first() }
+        assertEquals(before + 1, history.size)
+        assertEquals("1f600", history.last().leftEmoji)
+        assertEquals("1f602", history.last().rightEmoji)
+        val cached = File(activity.cacheDir, "images/image_1f600_1f602.png")
+        settle { cached.exists() && result.binding?.icEmoji?.drawable != null }
+        assertTrue(cached.exists())
+        assertNotNull(result.binding!!.icEmoji.drawable)
+        assertEquals(View.VISIBLE, result.binding!!.adsGroup.visibility)
+    }
+
+    @Test
+    fun mergeIsBlockedWithoutNetwork() {
+        val fragment = openMix()
+        pickPair(fragment)
+        val before = runBlocking { h9.a_2.j(activity).historyDao().getAll().first() }.size
+        shadowOf(activity.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        fragment.binding.btnMergeEmoji.performClick()
+        settle { destination() != R.id.emojiMixFragment }
+        assertEquals(R.id.noInternetDialog, destination())
+        assertEquals(before, runBlocking { h9.a_2.j(activity).historyDao().getAll().first() }.size)
+    }
+
+    @Test
+    fun randomPairFillsBothSides() {
+        AppPreferences.preferences.edit().putBoolean("is_random_merge", true).commit()
+        val fragment = openMix()
+        assertEquals(View.VISIBLE, fragment.binding.randomEmojiPair.visibility)
+        assertEquals(R.drawable.box, shadowOf(fragment.binding.imageEmojiRight.drawable).createdFromResId)
+
+        fragment.binding.randomEmojiPair.performClick()
+        settle { fragment.binding.btnMergeEmoji.visibility == View.VISIBLE }
+        val viewModel = fragment.emojiMixViewModel
+        assertNotNull(viewModel.firstEmoji)
+        assertNotNull(viewModel.secondEmoji)
+        assertNotEquals(viewModel.firstEmoji!!.code, viewModel.secondEmoji!!.code)
+    }
+
+    @Test
+    fun autoFillPutsThePartnerNotTheSameEmoji() {
+        AppPreferences.preferences.edit().putBoolean("is_random_merge", true).commit()
+        val fragment = openMix()
+        fragment.binding.btnRight.performClick()
+        // 1f602 sits in either column of its merges; the left slot gets its partner.
+        fragment.emojiMixViewModel.secondEmoji = runBlocking { app.mix.EmojiMixViewModel.findEmojiByCode(activity, "1f602").first() }
+        fragment.boxEnabled = true
+        fragment.binding.btnLeft.performClick()
+        settle { fragment.emojiMixViewModel.firstEmoji != null }
+        assertNotEquals("1f602", fragment.emojiMixViewModel.firstEmoji!!.code)
+    }
+
+    @Test
+    fun resultSharesAndReturnsToMix() {
+        val fragment = openMix()
+        pickPair(fragment)
+        val result = merge(fragment)
+        settle { result.binding?.icEmoji?.drawable != null }
+
+        result.binding!!.btnShare.performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("image/png", share.type)
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM))
+
+        result.binding!!.createMoreResult.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.emojiMixFragment, destination())
+    }
+
+    @Test
+    fun resultSavesToTheGallery() {
+        val fragment = openMix()
+        pickPair(fragment)
+        val result = merge(fragment)
+        settle { result.binding?.icEmoji?.drawable != null }
+        val resolver = shadowOf(activity.contentResolver)
+        val gallery = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        // The resolver numbers its inserts; the save's entry is the one after this probe.
+        val probe = android.content.ContentUris.parseId(activity.contentResolver.insert(gallery, android.content.ContentValues())!!)
+        val picture = java.io.ByteArrayOutputStream()
+        resolver.registerOutputStream(android.content.ContentUris.withAppendedId(gallery, probe + 1), picture)
+
+        result.binding!!.btnSaveResult.performClick()
+        val values = resolver.insertStatements.last().contentValues
+        assertEquals("image/png", values.getAsString(android.provider.MediaStore.Images.Media.MIME_TYPE))
+        assertTrue(values.getAsString(android.provider.MediaStore.Images.Media.RELATIVE_PATH).endsWith("Emoji Merge"))
+        assertTrue(picture.size() > 0)
+    }
+
+    @Test
+    fun backFromMixFinishesAndTheMergeBannerShowsByItsFlag() {
+        AppPreferences.preferences.edit().putBoolean("merge_banner_collapse_ads", true).commit()
+        val fragment = openMix()
+        assertEquals(View.VISIBLE, fragment.binding.adsGroup.visibility)
+        assertEquals(1, fragment.binding.adsContainer.childCount)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+}

@@ -1,0 +1,113 @@
+package emoji.merge.diy.mixer.ui.v2.screen.mix
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import androidx.navigation.Navigation
+import emoji.merge.diy.mixer.R
+import emoji.merge.diy.mixer.ui.v2.MainActivity
+import id.RatingDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import settings.AppPreferences
+
+/** The rate prompt on the mix screen, raised on return from the result screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class EmojiMixRatingTest {
+
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun setUp() {
+        AppPreferences.preferences = RuntimeEnvironment.getApplication().getSharedPreferences("AmenoApp", 0)
+        AppPreferences.preferences.edit().putBoolean("home_banner_collapse_ads", false)
+            .putBoolean("merge_banner_collapse_ads", false).putBoolean("native_result", false)
+            .putBoolean("is_random_merge", false).putBoolean("is_music", false).commit()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
+    }
+
+    private fun current() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        .childFragmentManager.primaryNavigationFragment!!
+
+    private fun destination() = Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination!!.id
+
+    private fun settle(until: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun cell(fragment: EmojiMixFragment, index: Int): ImageView {
+        val grid = fragment.binding.recyclerViewItem
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 1080, 1200)
+        return grid.getChildAt(index) as ImageView
+    }
+
+    /** Merges the first two face emojis, raises the flag on the result screen and goes back. */
+    private fun returnWithFlag(): RatingDialog? {
+        activity = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_homeFragment_to_mixEmojiFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val mix = current() as EmojiMixFragment
+        settle { mix.binding.recyclerViewItem.adapter!!.itemCount > 0 }
+        cell(mix, 0).performClick()
+        settle { cell(mix, 0).alpha < 1f }
+        cell(mix, 1).performClick()
+        settle { mix.binding.btnMergeEmoji.visibility == View.VISIBLE }
+        mix.binding.btnMergeEmoji.performClick()
+        settle { destination() == R.id.emojiMixResultFragment }
+        (current() as EmojiMixResultFragment).emojiMixViewModel.setRatingPrompt(true)
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle { destination() == R.id.emojiMixFragment && dialog() != null }
+        return dialog()
+    }
+
+    private fun dialog() = (current() as? EmojiMixFragment)?.parentFragmentManager?.findFragmentByTag("RatingUsDialog") as RatingDialog?
+
+    @Test
+    fun lowRatingOpensFeedbackOnce() {
+        val dialog = returnWithFlag()!!
+        assertTrue(AppPreferences.isAlreadyShowRate())
+        assertFalse((current() as EmojiMixFragment).emojiMixViewModel.ratingPromptState.value as Boolean)
+
+        dialog.binding.imgStar2.performClick()
+        assertEquals(2, dialog.rating)
+        dialog.binding.btnRate.performClick()
+        settle { destination() == R.id.feedbackFragment }
+        assertEquals(R.id.feedbackFragment, destination())
+    }
+
+    @Test
+    fun highRatingOpensTheStorePage() {
+        val dialog = returnWithFlag()!!
+        dialog.binding.imgStar4.performClick()
+        dialog.binding.btnRate.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val store = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertTrue(store.data.toString().startsWith("market://details?id="))
+    }
+
+    @Test
+    fun noPromptOnceShown() {
+        AppPreferences.preferences.edit().putBoolean("already_show_rate", true).commit()
+        assertNull(returnWithFlag())
+    }
+}

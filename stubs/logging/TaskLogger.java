@@ -1,0 +1,7 @@
+package logging;
+
+/**
+ * Stand-in for a Firebase transport-runtime internal (obfuscated): the synchronization guard.
+ */
+public interface TaskLogger {
+}

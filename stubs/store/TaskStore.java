@@ -1,0 +1,7 @@
+package store;
+
+/**
+ * Stand-in for a Firebase transport-runtime internal (obfuscated): the event store.
+ */
+public interface TaskStore {
+}

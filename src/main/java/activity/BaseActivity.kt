@@ -1,18 +1,10 @@
 package activity
 
-import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import app.startup.SoundActivity
 import views.FragmentBinding
 
-/** Base of the main activity: sets the binding's root as the content. */
-abstract class BaseActivity : AppCompatActivity() {
-
-    abstract fun createBinding(): FragmentBinding
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(createBinding().root)
-    }
+/** Base of the main activity: the app's screen base (binding, language, music, full screen). */
+abstract class BaseActivity : SoundActivity<FragmentBinding>() {
 
     /** Hook for the ads the host shows once it is created; the main host shows none of its own. */
     open fun showAds() {

@@ -23,19 +23,6 @@ import settings.AppPreferences
 
 class MainActivity : BaseActivity() {
 
-    // As on the start screens, the saved language is applied at attach once the first run is over.
-    override fun attachBaseContext(newBase: android.content.Context) {
-        if (AppPreferences.isFirstRun()) {
-            super.attachBaseContext(newBase)
-            return
-        }
-        val locales = android.os.LocaleList(java.util.Locale(AppPreferences.getLanguage2()))
-        android.os.LocaleList.setDefault(locales)
-        val config = android.content.res.Configuration(newBase.resources.configuration)
-        config.setLocales(locales)
-        super.attachBaseContext(localization.LocaleContextWrapper(newBase.createConfigurationContext(config)))
-    }
-
     override fun createBinding(): ActivityMain2Binding {
         val root = layoutInflater.inflate(R.layout.activity_main2, null, false)
         // The nav host is required; a null result throws at once and names the missing id instead
@@ -110,73 +97,29 @@ class MainActivity : BaseActivity() {
         y_2.d?.logEvent(event, params)
     }
 
-    /** Plays sound/<name>.mp3 from the assets, then runs [onFinished]; with music off it runs at once. */
-    fun playGameSound(name: String, onFinished: (() -> Unit)?) {
-        val mediaPlayer = android.media.MediaPlayer()
-        val fileDescriptor = assets.openFd("sound/$name.mp3")
-        mediaPlayer.setDataSource(fileDescriptor.fileDescriptor, fileDescriptor.startOffset, fileDescriptor.length)
-        mediaPlayer.prepare()
-        mediaPlayer.setOnCompletionListener {
-            it.release()
-            onFinished?.invoke()
-        }
-        if (AppPreferences.isMusic()) mediaPlayer.start() else onFinished?.invoke()
-    }
-
     /** The add game's "win" / "loss" sound. */
-    fun onGameResult(result: String, onFinished: (() -> Unit)?) = playGameSound(result, onFinished)
+    fun onGameResult(result: String, onFinished: (() -> Unit)?) = playSound(result, onFinished)
 
     /** The sound of a picked candidate; [onFinished] runs after it. */
-    fun setSelectListener(name: String, onFinished: () -> Unit) = playGameSound(name, onFinished)
+    fun setSelectListener(name: String, onFinished: () -> Unit) = playSound(name, onFinished)
 
     /** The word game's pick sound; [onFinished] runs after it. */
-    fun addResultListener(name: String, onFinished: () -> Unit) = playGameSound(name, onFinished)
+    fun addResultListener(name: String, onFinished: () -> Unit) = playSound(name, onFinished)
 
     /** The word game's "win" / "loss" sound. */
-    fun logGameResult(result: String, onFinished: (() -> Unit)?) = playGameSound(result, onFinished)
-
-    /** Whether a network is connected now (the word game judges only online). */
-    fun isNetworkAvailable(): Boolean {
-        val cm = getSystemService(CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
-        return cm.activeNetworkInfo?.isConnected == true
-    }
+    fun logGameResult(result: String, onFinished: (() -> Unit)?) = playSound(result, onFinished)
 
     /** The mix screen's pick sound; [onFinished] runs after it. */
-    fun handleAction(name: String, onFinished: (() -> Unit)?) = playGameSound(name, onFinished)
+    fun handleAction(name: String, onFinished: (() -> Unit)?) = playSound(name, onFinished)
 
     /** A merge needs its picture, which comes over the network. */
     fun canSave(): Boolean = isNetworkAvailable()
 
-    /** The background music player (sound/home.mp3, looped), started once a screen is ready. */
-    var mediaPlayer: android.media.MediaPlayer? = null
-
-    /** Starts the background music; it plays only while music is on, and onResume starts it later. */
-    fun onScreenReady() {
-        mediaPlayer?.reset()
-        val player = android.media.MediaPlayer()
-        val fileDescriptor = assets.openFd("sound/home.mp3")
-        player.setDataSource(fileDescriptor.fileDescriptor, fileDescriptor.startOffset, fileDescriptor.length)
-        player.prepare()
-        player.isLooping = true
-        mediaPlayer = player
-        if (AppPreferences.isMusic()) player.start()
-    }
-
-    override fun onPause() {
-        super.onPause()
-        if (mediaPlayer?.isPlaying == true) mediaPlayer?.pause()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        if (AppPreferences.isMusic()) mediaPlayer?.start()
-    }
+    /** Starts the background music (sound/home.mp3, looped) once a screen is ready. */
+    fun onScreenReady() = playHomeMusic()
 
     /** A round of the add game needs the merge pictures, which come over the network. */
-    fun isGameReady(): Boolean {
-        val cm = getSystemService(CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
-        return cm.activeNetworkInfo?.isConnected == true
-    }
+    fun isGameReady(): Boolean = isNetworkAvailable()
 
     // Any touch outside an input hides the soft keyboard.
     override fun onTouchEvent(event: MotionEvent): Boolean {

@@ -18,7 +18,8 @@ import billing.BillingQueryListener
 import billing.BillingVersion
 import billing.QueryListenerHandler
 import billing.ReflectionUtils
-import cache.CacheStrategy
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.applovin.sdk.AppLovinPostbackListener
 import com.facebook.FacebookException
 import com.facebook.FacebookServiceException
@@ -30,7 +31,7 @@ import com.unity3d.ads.UnityAds
 import com.unity3d.services.ads.operation.load.LoadOperationState
 import com.unity3d.services.core.properties.SdkProperties
 import com.unity3d.services.core.webview.WebView
-import databinding.FragmentGameWordResultBinding
+import databinding.GameWordResultBinding
 import emoji.merge.diy.mixer.data.local.entities.Emoji
 import emoji.merge.diy.mixer.ui.v2.screen.game.word.GameWordResultFragment
 import emojicompat.FontProviderFinder
@@ -38,7 +39,6 @@ import emojicompat.LoadCallback
 import safety.CrashGuard
 import service.IntentHandlingService
 import settings.SettingsContainer
-import support.Strings
 import support.TaskContinuation
 import java.lang.reflect.Proxy
 import java.util.concurrent.Callable
@@ -132,14 +132,14 @@ class DispatchRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg: An
                 com.applovin.impl.sdk.network.b_2.e(firstArg, secondArg, thirdArg)
             }
             7 -> {
-                firstArg as kotlin.jvm.internal.v
+                firstArg as kotlin.jvm.internal.Ref.ObjectRef<*>
                 secondArg as BillingVersion
                 thirdArg as Context
                 // While the guard reports this class as crashing, the query is skipped entirely.
                 // Any throw inside goes to the guard instead of escaping run().
                 if (!CrashGuard.isCrashing(BillingHelper::class.java)) {
                     try {
-                        (firstArg.b as BillingClientHolder).query(
+                        (firstArg.element as BillingClientHolder).query(
                             BillingProductType.SUBS,
                             BillingQueryListener(
                                 secondArg,
@@ -284,7 +284,7 @@ class DispatchRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg: An
                 firstArg as BiConsumer<String?, SettingsContainer?>
                 secondArg as String?
                 thirdArg as SettingsContainer?
-                firstArg.accept(secondArg, thirdArg)
+                firstArg.accept(secondArg!!, thirdArg!!)
             }
             15 -> {
                 firstArg as LoadOperationState?
@@ -371,22 +371,22 @@ class DispatchRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg: An
                 // requireContext() throws IllegalStateException when the fragment is not attached,
                 // and this happens before the binding check. getIdentifier returns 0 when no
                 // drawable has that name; for example, emojiImgName "smile" looks up emoji_smile.
-                val animHeart1 = firstArg.resources.getIdentifier(Strings.concat("emoji_", secondArg.emojiImgName), "drawable", firstArg.requireContext().packageName)
-                val animHeart2 = firstArg.resources.getIdentifier(Strings.concat("emoji_", thirdArg.emojiImgName), "drawable", firstArg.requireContext().packageName)
+                val animHeart1 = firstArg.resources.getIdentifier(secondArg.getEmojiImgName(), "drawable", firstArg.requireContext().packageName)
+                val animHeart2 = firstArg.resources.getIdentifier(thirdArg.getEmojiImgName(), "drawable", firstArg.requireContext().packageName)
                 // The image loads run only while binding is non-null.
                 if (firstArg.binding != null) {
                     val result1 = firstArg.binding
                     val ctx1 = firstArg.requireContext()
-                    com.bumptech.glide.b_2.e(ctx1).k(animHeart1).withCacheStrategy(CacheStrategy.STANDARD).withPresetOptions()
-                        .w((result1 as FragmentGameWordResultBinding).imageFirstEmoji)
+                    Glide.with(ctx1).load(animHeart1).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
+                        .into((result1 as GameWordResultBinding).imgLeft1)
                     val ctx2 = firstArg.requireContext()
-                    com.bumptech.glide.b_2.e(ctx2).k(animHeart1).w((result1 as FragmentGameWordResultBinding).imageFirstEmojiAlt)
+                    Glide.with(ctx2).load(animHeart1).into((result1 as GameWordResultBinding).imgLeft2)
                     val ctx3 = firstArg.requireContext()
-                    com.bumptech.glide.b_2.e(ctx3).k(animHeart2).withCacheStrategy(CacheStrategy.STANDARD).withPresetOptions()
-                        .w((result1 as FragmentGameWordResultBinding).imageSecondEmoji)
+                    Glide.with(ctx3).load(animHeart2).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
+                        .into((result1 as GameWordResultBinding).imgRight1)
                     val ctx = firstArg.requireContext()
-                    com.bumptech.glide.b_2.e(ctx).k(animHeart2).withCacheStrategy(CacheStrategy.STANDARD).withPresetOptions()
-                        .w((result1 as FragmentGameWordResultBinding).imageSecondEmojiAlt)
+                    Glide.with(ctx).load(animHeart2).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
+                        .into((result1 as GameWordResultBinding).imgRight2)
                 }
             }
         }

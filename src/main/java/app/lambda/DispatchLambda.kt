@@ -1,9 +1,9 @@
 package app.lambda
 
-import adconfig.isIntersCollectionSecond
-import adconfig.isReviewed
+import settings.AppPreferences.isIntersCollectionSecond
+import settings.AppPreferences.isAlreadyShowRate as isReviewed
 
-import adloader.AdLoader
+import ads.NativeAdUnit as AdLoader
 
 import ads.AdManager
 
@@ -15,23 +15,23 @@ import android.view.View
 
 import androidx.activity.OnBackPressedCallback
 
-import bf.e1_2
+import kotlinx.serialization.descriptors.SerialDescriptor
 import bf.q1_2
 
 import com.google.android.gms.tasks.CancellationTokenSource
 
 import databinding.GameWordResultBinding
 
-import directions.SettingDirections
+import emoji.merge.diy.mixer.ui.v2.screen.SettingFragmentDirections
 
 import emoji.merge.diy.mixer.R
 import emoji.merge.diy.mixer.ui.v2.screen.SettingFragment
 import emoji.merge.diy.mixer.ui.v2.screen.game.word.GameWordResultFragment
 import emoji.merge.diy.mixer.ui.v2.screen.mix.EmojiMixResultFragment
 
-import gameword.GetRewardDirections
+import app.gameword.ui.GameWordResultToRewardAction as GetRewardDirections
 
-import interstitial.IntersAdUnit
+import ads.interstitial.AdUnit as IntersAdUnit
 
 import java.io.OutputStream
 import java.net.URLEncoder
@@ -43,13 +43,15 @@ import kotlin.jvm.internal.Lambda
 
 import org.json.JSONObject
 
-import p0.p0_2
+import androidx.core.view.ViewCompat
+import kotlinx.serialization.descriptors.element
 
 import pe.w0_2
 
 import app.lambda.i_2
 import app.lambda.l0_2
 
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 /**
  * Single-argument function object; [second] selects which of the bundled behaviours runs.
  */
@@ -65,13 +67,13 @@ class DispatchLambda(
     fun elementToString(index: Int): String {
         return when (second) {
             23 -> {
-                val descriptor = first as ze.h_2
-                descriptor.f[index] + ": " + descriptor.g[index].h()
+                val descriptor = first as SerialDescriptor
+                descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
 
             else -> {
-                val descriptor = first as e1_2
-                descriptor.e[index] + ": " + descriptor.g(index).h()
+                val descriptor = first as SerialDescriptor
+                descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
         }
     }
@@ -80,11 +82,11 @@ class DispatchLambda(
         when (second) {
             27 -> {
                 val builder = first as df.c_2
-                builder.O(vd.l_2.I0(builder.a) as String, node)
+                builder.O(builder.a.last(), node)
             }
 
             else -> {
-                (first as kotlin.jvm.internal.v).b = node
+                (first as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = node
             }
         }
     }
@@ -99,34 +101,34 @@ class DispatchLambda(
                 val serializer = (first as ye.a_2).b
                 val annotations = serializer?.descriptor?.annotations
                 // Falls back to vd.n_2.b when either the serializer or its descriptor is null.
-                builder.a = annotations ?: vd.n_2.b
+                builder.annotations = annotations ?: emptyList()
             }
 
             22 -> {
                 // "type" is added before "value", so they occupy element indices 0 and 1. Swapping
                 // the calls changes the index each element is encoded under.
-                ze.a_2.a(builder, "type", q1_2.b)
+                builder.element("type", q1_2.b)
                 val serializer = first as ye.e_2
-                ze.a_2.a(
-                    builder, "value",
+                builder.element(
+                    "value",
                     com.facebook.appevents.n_2.j(
-                        "kotlinx.serialization.Polymorphic<" + (serializer.a as kotlin.jvm.internal.e_2).b() + ">",
+                        "kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName + ">",
                         ze.k_2.a, arrayOf<ze.g_2>(), w0_2.i
                     )
                 )
-                builder.a = serializer.b
+                builder.annotations = serializer.annotations
             }
 
             24 -> {
-                builder.a = (first as bf.d0_2).d
+                builder.annotations = (first as bf.d0_2).d
             }
 
             else -> {
                 val serializer = first as ye.a_2
                 // Element order first, second, third fixes indices 0, 1 and 2.
-                ze.a_2.a(builder, "first", serializer.b!!.descriptor)
-                ze.a_2.a(builder, "second", (serializer.d as ye.c_2).descriptor)
-                ze.a_2.a(builder, "third", (serializer.e as ye.c_2).descriptor)
+                builder.element("first", serializer.b!!.descriptor)
+                builder.element("second", (serializer.d as ye.c_2).descriptor)
+                builder.element("third", (serializer.e as ye.c_2).descriptor)
             }
         }
     }
@@ -145,7 +147,7 @@ class DispatchLambda(
             1 -> {
                 val entry = p as Map.Entry<*, *>
                 val transitionNames = first as Collection<*>
-                vd.l_2.A0(transitionNames, p0_2.k(entry.value as View))
+                transitionNames.contains(ViewCompat.getTransitionName(entry.value as View))
             }
 
             // Whether the key is absent from the back stack and from all entries in transition
@@ -157,10 +159,10 @@ class DispatchLambda(
                 val rootTransitioningChains = destinationBackStack.d
                 val otherTransitioningChains = ArrayList<Any?>()
                 for (state in (destinationBackStack.h.value as Map<*, *>).values) {
-                    vd.j_2.v0((state as n1.a0_2).b, otherTransitioningChains)
+                    otherTransitioningChains.addAll((state as n1.a0_2).b)
                 }
-                val chainsToCheck = vd.l_2.L0(otherTransitioningChains, rootTransitioningChains)
-                !vd.l_2.L0(destinationBackStack.k.value as List<*>, chainsToCheck).contains(entryToPop)
+                val chainsToCheck = otherTransitioningChains + rootTransitioningChains
+                !((destinationBackStack.k.value as List<*>) + chainsToCheck).contains(entryToPop)
             }
 
             3 -> {
@@ -177,7 +179,7 @@ class DispatchLambda(
             5 -> {
                 val cause = p as Throwable?
                 first as IntersAdUnit
-                Log.e("ads_IntersAdUnit", "loadAd: ${first.adPlacement} canceled: ${cause?.message}")
+                Log.e("ads_IntersAdUnit", "loadAd: ${first.alias} canceled: ${cause?.message}")
                 Unit
             }
 
@@ -185,7 +187,7 @@ class DispatchLambda(
                 val cause = p as Throwable?
 
                 first as AdUnit
-                Log.e(first.logTag, "loadAd: ${first.placement} canceled: ${cause?.message}")
+                Log.e("ads_IntersAdUnit", "loadAd: ${first.alias} canceled: ${cause?.message}")
                 Unit
             }
 
@@ -221,7 +223,7 @@ class DispatchLambda(
             9 -> {
                 // Ratings 1 to 3 open the feedback screen, and 4 and above go to s6.a_2.W.
                 if ((p as Number).toInt() < 4) {
-                    val action = SettingDirections.feedbackAction()
+                    val action = SettingFragmentDirections.actionSettingFragmentToFeedbackFragment()
                     val fragment = first as SettingFragment
                     fragment.navigateTo(action)
                 } else {
@@ -246,7 +248,7 @@ class DispatchLambda(
                 } else {
                     // The binding must still exist here; the non-null assertion throws once the
                     // view is gone.
-                    if ((fragment.binding as GameWordResultBinding?)!!.actionButton.text.toString() == (fragment.resources.getString(R.string.get_reward))) {
+                    if ((fragment.binding as GameWordResultBinding?)!!.tvNext.text.toString() == (fragment.resources.getString(R.string.get_reward))) {
                         fragment.navigateWhenReady(GetRewardDirections())
                     } else {
                         if (isIntersCollectionSecond()) {
@@ -278,7 +280,7 @@ class DispatchLambda(
             // PNG is lossless, so the quality value 100 has no effect. The result is compress's
             // Boolean success flag.
             12 -> (first as Bitmap).compress(
-                Bitmap.CompressFormat.PNG, 100, p as OutputStream?
+                Bitmap.CompressFormat.PNG, 100, p as OutputStream
             )
 
             // Prevents endless recursion when a collection contains itself.
@@ -290,13 +292,13 @@ class DispatchLambda(
             }
 
             15 -> {
-                p as le.q_2
-                first as kotlin.jvm.internal.z_2
+                p as kotlin.reflect.KTypeProjection
+                first as kotlin.jvm.internal.TypeReference
                 // A null variance is a star projection. Ordinal 0 prints the bare type, 1 prefixes
                 // "in " and 2 prefixes "out ".
-                val variance = p.a ?: return "*"
-                val t = p.b
-                val string = (t as? kotlin.jvm.internal.z_2)?.a(true) ?: t.toString()
+                val variance = p.variance ?: return "*"
+                val t = p.type
+                val string = (t as? kotlin.jvm.internal.TypeReference)?.toString()?.removeSuffix(" (Kotlin reflection is not available)") ?: t.toString()
                 when (variance.ordinal) {
                     0 -> string
                     1 -> "in $string"
@@ -306,9 +308,9 @@ class DispatchLambda(
             }
 
             17 -> {
-                p as ke.f_2
+                p as IntRange
                 first as CharSequence
-                ne.k_2.z0(first, p)
+                first.substring(p)
             }
 
             18, 19, 20 -> {
@@ -341,7 +343,7 @@ class DispatchLambda(
                 val store = first as l0_2
                 if (throwable != null) {
                     // The failure is reported before the path is released.
-                    store.g.i(i_2(throwable))
+                    store.g.value = i_2(throwable)
                 }
                 // The shared map j is only modified while holding l0_2.k.
                 synchronized(l0_2.k) {
@@ -361,7 +363,7 @@ class DispatchLambda(
                         // are set using their cause when one exists.
                         future.b.cancel(true)
                     } else {
-                        future.b.i(throwable.cause ?: throwable)
+                        future.b.completeExceptionally(throwable.cause ?: throwable)
                     }
                 }
             }
@@ -372,7 +374,7 @@ class DispatchLambda(
             }
 
             19 -> {
-                (first as we.g_2).b()
+                (first as kotlinx.coroutines.sync.Semaphore).release()
             }
 
             else -> {

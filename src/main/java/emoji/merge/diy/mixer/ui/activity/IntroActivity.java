@@ -159,7 +159,7 @@ public final class IntroActivity extends SoundActivity {
       Intrinsics.checkNotNull(currentBinding);
       // The indicator is attached last, after the adapter with its four pages is set on the pager.
       DotsIndicator dotsIndicator = ((ActivityIntroBinding) currentBinding).dotsIndicator;
-      dotsIndicator.attachTo(viewPager);
+      dotsIndicator.setViewPager2(viewPager);
    }
 
    @Override

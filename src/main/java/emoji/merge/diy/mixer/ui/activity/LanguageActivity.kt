@@ -20,6 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import settings.AppPreferences
 
 class LanguageActivity : SoundActivity<LanguageBinding>() {
+    @JvmField
     var nativeAd: NativeAdUnit? = null
     lateinit var dataList: ArrayList<LanguageItem>
     var job: Job? = null

@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * The config handed on to an ad network's loader.
+ */
+public class ConfigHolder {
+}

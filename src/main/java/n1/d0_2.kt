@@ -1,0 +1,6 @@
+package n1
+
+import kotlinx.coroutines.flow.StateFlow
+
+/** Back-stack state: d the entries in transition, h the saved states by key, k the back stack. */
+class d0_2(@JvmField val d: List<Any?>, @JvmField val h: StateFlow<Map<Any?, a0_2>>, @JvmField val k: StateFlow<List<Any?>>)

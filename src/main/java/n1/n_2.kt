@@ -1,0 +1,4 @@
+package n1
+
+/** A back-stack entry. */
+typealias n_2 = androidx.navigation.NavBackStackEntry

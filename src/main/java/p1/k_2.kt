@@ -1,0 +1,4 @@
+package p1
+
+/** The fragment navigator. */
+open class k_2

@@ -1,0 +1,4 @@
+package ye
+
+/** A serializer. */
+typealias c_2 = kotlinx.serialization.KSerializer<*>

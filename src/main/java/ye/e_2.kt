@@ -1,0 +1,4 @@
+package ye
+
+/** The polymorphic serializer. */
+typealias e_2 = app.serialization.PolymorphicSerializer

@@ -1,0 +1,85 @@
+package emoji.merge.diy.mixer.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.applovin.sdk.AppLovinPrivacySettings;
+import com.google.android.ump.UserMessagingPlatform;
+import com.mbridge.msdk.out.MBridgeSDKFactory;
+import com.unity3d.ads.metadata.MetaData;
+import com.vungle.ads.VunglePrivacySettings;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import emoji.merge.diy.mixer.R;
+import emoji.merge.diy.mixer.ui.v2.MainActivity;
+import settings.AppPreferences;
+
+/** The app's start: the manifest's application, then the splash, its consent and its routing. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    @Before
+    public void freshConsent() {
+        UserMessagingPlatform.updated = false;
+        UserMessagingPlatform.answers = true;
+    }
+
+    /** Runs the splash until it starts the next screen (at most a minute of its time). */
+    private static Intent runSplash() throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().start().resume().get();
+        assertEquals("version 1.1.7", ((TextView) splash.findViewById(R.id.tv_version)).getText().toString());
+        for (int second = 0; second < 60; second++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("the splash did not go on");
+    }
+
+    @Test
+    public void consentSetsTheNetworksFlagsAndFirstOpenGoesToTheMainActivity() throws Exception {
+        AppPreferences.preferences.edit().putBoolean("language_flow", false).putBoolean("is_first_open_app", true).commit();
+
+        Intent next = runSplash();
+
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Boolean.TRUE, MetaData.committed.get("gdpr.consent"));
+        assertTrue(AppLovinPrivacySettings.hasUserConsent);
+        assertEquals(Boolean.TRUE, VunglePrivacySettings.gdprStatus);
+        assertEquals("v1.0.0", VunglePrivacySettings.gdprMessageVersion);
+        assertEquals(Boolean.TRUE, VunglePrivacySettings.ccpaStatus);
+        assertEquals(1, MBridgeSDKFactory.getMBridgeSDK().consentStatus);
+    }
+
+    @Test
+    public void firstOpenWithTheLanguageFlowGoesToTheLanguageScreen() throws Exception {
+        AppPreferences.preferences.edit().putBoolean("language_flow", true).putBoolean("is_first_open_app", true).commit();
+
+        assertEquals(LanguageActivity.class.getName(), runSplash().getComponent().getClassName());
+    }
+
+    @Test
+    public void laterOpensGoToTheWelcomeScreenEvenWhenConsentNeverAnswers() throws Exception {
+        UserMessagingPlatform.answers = false;
+        AppPreferences.preferences.edit().putBoolean("language_flow", true).putBoolean("is_first_open_app", false).commit();
+
+        Intent next = runSplash();
+
+        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(next);
+    }
+}

@@ -44,14 +44,12 @@ import kotlin.jvm.internal.Lambda
 import org.json.JSONObject
 
 import androidx.core.view.ViewCompat
-import kotlinx.serialization.descriptors.element
 
 import pe.w0_2
 
 import app.lambda.i_2
 import app.lambda.l0_2
 
-@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 /**
  * Single-argument function object; [second] selects which of the bundled behaviours runs.
  */

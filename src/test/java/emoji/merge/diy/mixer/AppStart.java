@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -26,6 +26,7 @@ import java.util.concurrent.TimeUnit;
  * next screens; each screen is written as a PNG under target/screens and its name printed.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
     @Test
@@ -34,19 +35,31 @@ public class AppStart {
         System.out.println("application: " + context.getClass().getName());
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, intent).setup();
-        Activity screen = controller.get();
-        for (int step = 0; step < 4 && screen != null; step++) {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Activity screen = Robolectric.buildActivity(launcher, intent).create().start().resume().get();
+        while (screen != null) {
             write(screen);
-            Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+            // The main activity hosts the rest of the app's screens: the start ends there.
+            if (screen instanceof emoji.merge.diy.mixer.ui.v2.MainActivity) break;
+            Intent next = null;
+            for (int second = 0; second < 30 && next == null; second++) {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                Thread.sleep(20);
+                next = Shadows.shadowOf(screen).getNextStartedActivity();
+            }
             if (next == null) break;
             Class<? extends Activity> nextClass = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            screen = Robolectric.buildActivity(nextClass, next).setup().get();
+            screen = Robolectric.buildActivity(nextClass, next).create().start().resume().get();
         }
     }
 
     private static void write(Activity screen) throws Exception {
+        if (screen instanceof androidx.fragment.app.FragmentActivity) {
+            androidx.fragment.app.FragmentManager fragments = ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager();
+            fragments.executePendingTransactions();
+            for (androidx.fragment.app.Fragment fragment : fragments.getFragments()) {
+                fragment.getChildFragmentManager().executePendingTransactions();
+            }
+        }
         View root = screen.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));

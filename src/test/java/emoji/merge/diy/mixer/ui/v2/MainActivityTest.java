@@ -2,6 +2,8 @@ package emoji.merge.diy.mixer.ui.v2;
 
 import static org.junit.Assert.assertEquals;
 
+import android.Manifest;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -11,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import emoji.merge.diy.mixer.R;
 import settings.AppPreferences;
@@ -44,6 +47,12 @@ public class MainActivityTest {
             navController.popBackStack();
             activity.getSupportFragmentManager().executePendingTransactions();
         }
+    }
+
+    @Test
+    public void theNotificationPermissionIsAsked() {
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS,
+                Shadows.shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test

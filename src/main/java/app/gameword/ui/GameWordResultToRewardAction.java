@@ -8,7 +8,6 @@ import emoji.merge.diy.mixer.R;
 
 import androidx.navigation.NavDirections;
 
-import app.lifecycle.EnumMapper;
 
 /**
  * Moves from the result screen to the reward screen. typeGame is always "word", so all instances
@@ -52,6 +51,6 @@ public final class GameWordResultToRewardAction implements NavDirections {
 
     @Override
     public final String toString() {
-        return EnumMapper.appendTwoStrings(new StringBuilder("ActionGameWordResultFragmentToGameRewardFragment(typeGame="), this.typeGame, ")");
+        return new StringBuilder("ActionGameWordResultFragmentToGameRewardFragment(typeGame=").append(this.typeGame).append(")").toString();
     }
 }

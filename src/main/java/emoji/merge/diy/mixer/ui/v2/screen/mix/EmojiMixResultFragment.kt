@@ -18,6 +18,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import app.lambda.DispatchLambda
 
 import com.bumptech.glide.Glide
 
@@ -170,8 +171,8 @@ class EmojiMixResultFragment : BaseBindingFragment<FragmentEmojiMixResultBinding
         emojiMixViewModel = ViewModelProvider(requireActivity()).get(EmojiMixViewModel::class.java)
         super.onCreate(savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(this, true) {
-            // Back goes to the same place as the back button: the mix screen.
-            findNavController().popBackStack(R.id.emojiMixFragment, false)
+            // Back raises the rate prompt (unless already reviewed), then goes back to the mix screen.
+            DispatchLambda(this@EmojiMixResultFragment, 11).invoke(this)
         }
         y_2.e("EmojiMixResultScreen", "EmojiMixResultFragment")
     }

@@ -35,6 +35,7 @@ class EmojiMixFragmentTest {
 
     @Before
     fun setUp() {
+        emoji.merge.diy.mixer.resetLibraryCaches()
         AppPreferences.preferences = RuntimeEnvironment.getApplication().getSharedPreferences("AmenoApp", 0)
         AppPreferences.preferences.edit().putBoolean("home_banner_collapse_ads", false)
             .putBoolean("merge_banner_collapse_ads", false).putBoolean("native_result", false)

@@ -73,7 +73,6 @@ class EmojiMixRatingTest {
         settle { mix.binding.btnMergeEmoji.visibility == View.VISIBLE }
         mix.binding.btnMergeEmoji.performClick()
         settle { destination() == R.id.emojiMixResultFragment }
-        (current() as EmojiMixResultFragment).emojiMixViewModel.setRatingPrompt(true)
         activity.onBackPressedDispatcher.onBackPressed()
         settle { destination() == R.id.emojiMixFragment && dialog() != null }
         return dialog()

@@ -1,0 +1,57 @@
+package emoji.merge.diy.mixer.ui.v2.screen.game.word
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.navigation.Navigation
+import emoji.merge.diy.mixer.R
+import emoji.merge.diy.mixer.data.model.GameWordData
+import emoji.merge.diy.mixer.ui.v2.MainActivity
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import settings.AppPreferences
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class GameWordResultEmojiTest {
+
+    @Test
+    fun resultShowsBothAnswerEmojisTwice() {
+        emoji.merge.diy.mixer.resetLibraryCaches()
+        AppPreferences.preferences = RuntimeEnvironment.getApplication().getSharedPreferences("AmenoApp", 0)
+        AppPreferences.preferences.edit().putBoolean("home_banner_collapse_ads", false)
+            .putBoolean("native_game_word_result", false).putBoolean("is_music", false).commit()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
+        val data = GameWordData().apply { word = "HOTDOG"; left = "1f600"; right = "1f436" }
+        val args = android.os.Bundle().apply {
+            putBoolean("isWin", false); putBoolean("isTimeout", false); putParcelable("gameWordData", data)
+        }
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.gameWordResultFragment, args)
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as GameWordResultFragment
+        val b = fragment.binding!!
+        // Glide waits for the image views' size: lay the screen out and let it draw.
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            root.viewTreeObserver.dispatchOnPreDraw()
+            if (b.imgLeft1.drawable != null && b.imgLeft2.drawable != null && b.imgRight1.drawable != null && b.imgRight2.drawable != null) break
+            Thread.sleep(20)
+        }
+        assertNotNull(b.imgLeft1.drawable)
+        assertNotNull(b.imgLeft2.drawable)
+        assertNotNull(b.imgRight1.drawable)
+        assertNotNull(b.imgRight2.drawable)
+    }
+}

@@ -8,6 +8,11 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.dots.DotsPager;
+import app.dots.DotsPageUpdater;
+
+import callbacks.PageCallbackAdapter;
+
+import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper;
 
 /**
  * Reads position and item count from either pager kind. Type 0 means the view is a ViewPager2; any
@@ -15,7 +20,7 @@ import app.dots.DotsPager;
  */
 public final class PagerAccessor implements DotsPager {
     public final ViewGroup view;
-    public Object tag;
+    public Object listener;
     public final int type;
 
     public PagerAccessor(ViewGroup pager, int type) {
@@ -26,7 +31,7 @@ public final class PagerAccessor implements DotsPager {
     /**
      * The cast throws ClassCastException if the view is not the kind that type names.
      */
-    public final int getCurrentItem2() {
+    public final int getCurrentItem() {
         int type = this.type;
         ViewGroup pager = this.view;
         switch (type) {
@@ -57,6 +62,59 @@ public final class PagerAccessor implements DotsPager {
                     count = adapter2.getCount();
                 }
                 return count;
+        }
+    }
+
+    public final boolean isNotEmpty() {
+        return getItemCount() > 0;
+    }
+
+    public final boolean isEmpty() {
+        return getItemCount() == 0;
+    }
+
+    public final int getCount() {
+        return getItemCount();
+    }
+
+    public final void setCurrentItem(int item, boolean smoothScroll) {
+        switch (this.type) {
+            case 0:
+                ((ViewPager2) this.view).setCurrentItem(item, smoothScroll);
+                return;
+            default:
+                ((ViewPager) this.view).setCurrentItem(item, smoothScroll);
+                return;
+        }
+    }
+
+    public final void removeOnPageChangeListener() {
+        if (this.listener == null) {
+            return;
+        }
+        switch (this.type) {
+            case 0:
+                ((ViewPager2) this.view).unregisterOnPageChangeCallback((PageCallbackAdapter) this.listener);
+                return;
+            default:
+                ((ViewPager) this.view).removeOnPageChangeListener((PageScrollForwarder) this.listener);
+                return;
+        }
+    }
+
+    public final void addOnPageChangeListener(OnPageChangeListenerHelper helper) {
+        DotsPageUpdater updater = new DotsPageUpdater(helper);
+        switch (this.type) {
+            case 0:
+                PageCallbackAdapter callback = new PageCallbackAdapter(updater, 2);
+                this.listener = callback;
+                ((ViewPager2) this.view).registerOnPageChangeCallback(callback);
+                return;
+            default:
+                PageScrollForwarder forwarder = new PageScrollForwarder(updater);
+                this.listener = forwarder;
+                ((ViewPager) this.view).addOnPageChangeListener(forwarder);
+                return;
         }
     }
 }

@@ -17,6 +17,7 @@ import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.ResponseInfo
 import com.facebook.internal.j0_2
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -38,6 +39,12 @@ import w3.AdResult
 @Config(application = Application::class)
 class AdPoolsTest {
     private val context: Application = RuntimeEnvironment.getApplication()
+
+    // A screen test before this one may leave a sound queued on the main looper.
+    @Before
+    fun soundsPlay() {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(100, 0) }
+    }
 
     /** Records the callback events in order. */
     private class Events : d_2() {

@@ -3,6 +3,7 @@ package app.constraint
 import android.content.Context
 import android.util.AttributeSet
 import android.util.SparseIntArray
+import androidx.constraintlayout.motion.utils.Easing
 
 /**
  * Unset ids stay -1 and unset floats stay NaN, so a missing attribute can be told apart from a
@@ -48,7 +49,7 @@ class ConstraintAttributes {
                 3 -> if (obtainedStyleAttributes.peekValue(index).type == 3) {
                     obtainedStyleAttributes.getString(index)
                 } else {
-                    kotlin.jvm.internal.j_2.b[obtainedStyleAttributes.getInteger(
+                    Easing.NAMED_EASING[obtainedStyleAttributes.getInteger(
                         index,
                         0
                     )]

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import pager.PagerWrapper;
-import paging.PagerScrollState;
+import pager.PagerAccessor;
 
 /**
  * Moves the pager to the clicked dot's page, using the position fixed when the listener was
@@ -26,16 +26,15 @@ public final class DotClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int p = DotsIndicator.p;
         BaseDotsIndicator baseIndicator = this.indicator;
         if (baseIndicator.getDotsClickable()) {
-            DotsPager pager = baseIndicator.getPager();
+            BaseDotsIndicator.Pager pager = baseIndicator.getPager();
             // A missing pager counts as zero pages, so every click is then ignored. Positions past
             // the last page are ignored too.
-            int count = pager != null ? ((PagerWrapper) pager).getItemCount() : 0;
+            int count = pager != null ? ((PagerAccessor) pager).getItemCount() : 0;
             int position = this.position;
             if (position < count) {
-                PagerWrapper pagerWrapper = (PagerWrapper) baseIndicator.getPager();
+                PagerAccessor pagerWrapper = (PagerAccessor) baseIndicator.getPager();
                 int type = pagerWrapper.type;
                 ViewGroup pagerView = pagerWrapper.view;
                 // Type 0 wraps a ViewPager2, any other type a ViewPager.
@@ -43,10 +42,10 @@ public final class DotClickListener implements View.OnClickListener {
                     case 0: {
                         ViewPager2 viewPager2 = (ViewPager2) pagerView;
                         // Throws instead of moving while a fake drag is in progress.
-                        if (((PagerScrollState) viewPager2.p.d).fakeDragging) {
+                        if (viewPager2.isFakeDragging()) {
                             throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
                         }
-                        viewPager2.b(position);
+                        viewPager2.setCurrentItem(position, true);
                         break;
                     }
                     default:

@@ -11,6 +11,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import callbacks.PageCallbackAdapter;
 
 import com.facebook.appevents.i_2;
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
+import com.tbuonomo.viewpagerdotsindicator.DotsAccess;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import java.util.ArrayList;
@@ -18,7 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import pager.PageScrollForwarder;
-import pager.PagerWrapper;
+import pager.PagerAccessor;
 import paging.PageCallback;
 
 /**
@@ -44,33 +46,33 @@ public final class DotsRefreshTask implements Runnable {
                 return;
             case 1:
                 baseDotsIndicator = this.indicator;
-                ArrayList arrayList = baseDotsIndicator.dotViews;
+                ArrayList arrayList = DotsAccess.dots(baseDotsIndicator);
                 // Grows or shrinks the dot list until its size equals the pager's item count. For
                 // example, 3 dots with 5 pages adds 2.
-                if (arrayList.size() < ((PagerWrapper) baseDotsIndicator.pager).getItemCount()) {
-                    baseDotsIndicator.addDots(((PagerWrapper) baseDotsIndicator.pager).getItemCount() - arrayList.size());
-                } else if (arrayList.size() > ((PagerWrapper) baseDotsIndicator.pager).getItemCount()) {
-                    int extraDots = arrayList.size() - ((PagerWrapper) baseDotsIndicator.pager).getItemCount();
+                if (arrayList.size() < ((PagerAccessor) baseDotsIndicator.getPager()).getItemCount()) {
+                    DotsAccess.addDots(baseDotsIndicator, ((PagerAccessor) baseDotsIndicator.getPager()).getItemCount() - arrayList.size());
+                } else if (arrayList.size() > ((PagerAccessor) baseDotsIndicator.getPager()).getItemCount()) {
+                    int extraDots = arrayList.size() - ((PagerAccessor) baseDotsIndicator.getPager()).getItemCount();
                     for (int n = 0; n < extraDots; n++) {
                         // Removal assumes the indicator is a DotsIndicator. The last child view
                         // and the last list entry go together, so layout and list stay
                         // index-aligned.
                         DotsIndicator dotsIndicator = (DotsIndicator) baseDotsIndicator;
-                        ViewGroup linearLayout = dotsIndicator.linearLayout;
+                        ViewGroup linearLayout = (ViewGroup) dotsIndicator.getChildAt(0);
                         linearLayout.removeViewAt(linearLayout.getChildCount() - 1);
-                        ArrayList dots = dotsIndicator.dotViews;
+                        ArrayList dots = DotsAccess.dots(dotsIndicator);
                         dots.remove(dots.size() - 1);
                     }
                 }
                 // Runs after the count is settled, so every dot, including new ones, is updated
                 // and sized.
-                baseDotsIndicator.updateDots();
+                DotsAccess.refreshDotsColors(baseDotsIndicator);
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
-                    i_2.r((int) baseDotsIndicator.dotSize, (ImageView) it.next());
+                    i_2.r((int) DotsAccess.dotsSize(baseDotsIndicator), (ImageView) it.next());
                 }
                 // Type 0 wraps a ViewPager2, any other type a ViewPager.
-                PagerWrapper pagerWrapper = (PagerWrapper) baseDotsIndicator.pager;
+                PagerAccessor pagerWrapper = (PagerAccessor) baseDotsIndicator.getPager();
                 ViewGroup pagerView = pagerWrapper.view;
                 // An absent adapter counts as zero items. With zero items, the listener and the
                 // bound page are left as they were.
@@ -93,13 +95,13 @@ public final class DotsRefreshTask implements Runnable {
                 }
                 if (hasItems) {
                     // Detach the previously registered page listener, if any.
-                    PagerWrapper oldPager = (PagerWrapper) baseDotsIndicator.pager;
+                    PagerAccessor oldPager = (PagerAccessor) baseDotsIndicator.getPager();
                     ViewGroup oldPagerView = oldPager.view;
                     switch (oldPager.type) {
                         case 0: {
                             PageCallback oldCallback = (PageCallback) oldPager.listener;
                             if (oldCallback != null) {
-                                ((List) ((ViewPager2) oldPagerView).d.b).remove(oldCallback);
+                                ((ViewPager2) oldPagerView).unregisterOnPageChangeCallback(oldCallback);
                             }
                             break;
                         }
@@ -114,14 +116,14 @@ public final class DotsRefreshTask implements Runnable {
                     // The same wrapper is detached and then attached again, so repeated runs leave
                     // exactly one listener registered.
                     PageUpdate pageUpdate = new PageUpdate((DotsIndicator) baseDotsIndicator);
-                    PagerWrapper newPager = (PagerWrapper) baseDotsIndicator.pager;
+                    PagerAccessor newPager = (PagerAccessor) baseDotsIndicator.getPager();
                     ViewGroup newPagerView = newPager.view;
                     switch (newPager.type) {
                         case 0: {
                             // The listener is stored on the wrapper so the next run can find and
                             // remove it.
                             PageCallbackAdapter callback = (PageCallbackAdapter) (newPager.listener = new PageCallbackAdapter(pageUpdate, 2));
-                            ((List) ((ViewPager2) newPagerView).d.b).add(callback);
+                            ((ViewPager2) newPagerView).registerOnPageChangeCallback(callback);
                             break;
                         }
                         default: {
@@ -133,7 +135,7 @@ public final class DotsRefreshTask implements Runnable {
                     }
                     // Binds the dots to the current page with zero scroll offset, without waiting
                     // for a scroll event.
-                    pageUpdate.bindInternal(0.0f, ((PagerWrapper) baseDotsIndicator.pager).getCurrentItem());
+                    pageUpdate.bindInternal(0.0f, ((PagerAccessor) baseDotsIndicator.getPager()).getCurrentItem());
                 }
                 return;
             case 2:

@@ -1,10 +1,11 @@
 package app.game
 
-import ads.AdManager
+import w3.AdManager
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.ResponseInfo
 import emoji.merge.diy.mixer.ui.v2.screen.game.add.GameAddResultFragment
+import app.game.ToGameAddFragmentAction as ShowResult
 
 /**
  * callId 0 passes the current emojiMerge on, and only while the fragment is attached. Any other id
@@ -38,11 +39,11 @@ class GameAddAdCallback(
     override fun I(adPlace: String) {
         when (callId) {
            0 ->{
-                AdManager.onAdClicked()
+                AdManager.pause()
             }
 
             else ->{
-                AdManager.onAdClicked()
+                AdManager.pause()
             }
         }
     }

@@ -17,7 +17,7 @@ import kotlin.Unit;
  * posts a follow-up to the UI thread.
  */
 public final class MixEmojiContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements kotlin.jvm.functions.Function2 {
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final GameAddResultFragment fragment;
 
     public MixEmojiContinuation(GameAddResultFragment gameAddResultFragment, kotlin.coroutines.Continuation continuation) {
@@ -55,7 +55,7 @@ public final class MixEmojiContinuation extends kotlin.coroutines.jvm.internal.S
             String emojiRight = fragment.emojiRight;
             if (emojiRight != null) {
                 emoji2.setCode(emojiRight);
-                EmojiMixViewModel emojiMixViewModel = fragment.emojiMixViewModel;
+                EmojiMixViewModel emojiMixViewModel = fragment.resultViewModel;
                 if (emojiMixViewModel == null) {
                     z0_2.O("emojiMixViewModel");
                     throw null;

@@ -38,12 +38,12 @@ public final class ResultButtonClickListener implements View.OnClickListener {
         // rather than being ignored.
         switch (action) {
             case 0:
-                int requestCode = GameAddResultFragment.requestCode;
+                int requestCode = GameAddResultFragment.DEFAULT_FLAG;
                 z0_2.o(fragment, "this$0");
                 // Outside the reward state, an interstitial is shown before moving on only when
                 // the collection setting is on. Otherwise the screen navigates straight back to
                 // the add screen with the current merge.
-                if (!fragment.isRewardState) {
+                if (!fragment.isWin()) {
                     if (AppPreferences.isIntersCollectionSecond()) {
                         InterstitialAdPool gameInterstitial = AdConfig.gameInterstitial;
                         FragmentActivity activity = fragment.requireActivity();
@@ -56,7 +56,7 @@ public final class ResultButtonClickListener implements View.OnClickListener {
                         // The add-screen action is never built with a null merge here; a missing
                         // merge ends in the throw below.
                         if (emojiMerge != null) {
-                            fragment.navigate(new ToGameAddFragmentAction(emojiMerge));
+                            fragment.navigateToResult(new ToGameAddFragmentAction(emojiMerge));
                         } else {
                             z0_2.O("emojiMerge");
                             throw null;
@@ -68,8 +68,8 @@ public final class ResultButtonClickListener implements View.OnClickListener {
                     // In the reward state, the button's current label decides the route. Only the
                     // exact get_reward text leads to the reward screen, so changing that label in
                     // one place but not the other breaks this check.
-                    if (z0_2.i(binding.actionButton.getText().toString(), fragment.getResources().getString(R.string.get_reward))) {
-                        fragment.navigate(new ToGameRewardFragmentAction());
+                    if (z0_2.i(binding.tvNext.getText().toString(), fragment.getResources().getString(R.string.get_reward))) {
+                        fragment.navigateToResult(new ToGameRewardFragmentAction());
                     } else if (AppPreferences.isIntersCollectionSecond()) {
                         InterstitialAdPool gameInterstitial = AdConfig.gameInterstitial;
                         FragmentActivity activity = fragment.requireActivity();
@@ -77,15 +77,15 @@ public final class ResultButtonClickListener implements View.OnClickListener {
                         gameInterstitial.showAds(activity, true, new GameAddAdCallback(fragment, 1));
                     } else {
                         // Unlike the non-reward path, this passes no merge to the add screen.
-                        fragment.navigate(new ToGameAddFragmentAction(null));
+                        fragment.navigateToResult(new ToGameAddFragmentAction(null));
                     }
                 }
                 return;
             default:
-                int requestCode2 = GameAddResultFragment.requestCode;
+                int requestCode2 = GameAddResultFragment.DEFAULT_FLAG;
                 z0_2.o(fragment, "this$0");
                 // Any non-zero action runs MixEmojiContinuation, which saves the merge history.
-                s6.a_2.P(g6.e_2.q(fragment), l0_2.b, 0, new MixEmojiContinuation(fragment, null), 2);
+                s6.a_2.P(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), l0_2.b, 0, new MixEmojiContinuation(fragment, null), 2);
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.lifecycle;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import render.RenderState;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
 
 import utils.Util;
 
@@ -23,13 +23,13 @@ public final class DrawListenerRemover implements Runnable {
 
     @Override
     public final void run() {
-        RenderState renderState = RenderState.getInstance();
+        HardwareConfigState renderState = HardwareConfigState.getInstance();
         renderState.getClass();
         // The main thread is required because the view tree observer and shared render state are
         // touched here.
         Util.assertMainThread();
 
-        renderState.ready.set(true);
+        renderState.unblockHardwareBitmaps();
 
         this.owner.owner.state.drawn = true;
 

@@ -7,6 +7,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.OnLifecycleEvent;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -16,7 +18,7 @@ import utils.Util;
  * Forwards ON_START, ON_STOP and ON_DESTROY from an androidx Lifecycle to its listeners. It
  * registers itself as an observer on construction.
  */
-public final class LifecycleListenerRegistry implements ListenerRegistry, LifecycleObserver {
+public final class LifecycleListenerRegistry implements com.bumptech.glide.manager.Lifecycle, LifecycleObserver {
 
     public final HashSet listeners = new HashSet();
     public final Lifecycle lifecycle;
@@ -33,7 +35,7 @@ public final class LifecycleListenerRegistry implements ListenerRegistry, Lifecy
         // A new listener immediately gets the call for the current state: DESTROYED gives
         // onDestroy, STARTED or RESUMED gives onStart, and anything earlier gives onStop. The
         // lifecycle must be a LifecycleRegistry or the cast throws.
-        Lifecycle.State currentState = ((LifecycleRegistry) this.lifecycle).d;
+        Lifecycle.State currentState = ((LifecycleRegistry) this.lifecycle).getCurrentState();
         if (currentState == Lifecycle.State.DESTROYED) {
             lifecycleListener.onDestroy();
         } else if (currentState.compareTo(Lifecycle.State.STARTED) >= 0) {

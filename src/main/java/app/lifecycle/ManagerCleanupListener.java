@@ -2,6 +2,8 @@ package app.lifecycle;
 
 import androidx.lifecycle.Lifecycle;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 import java.util.Map;
 
 /**

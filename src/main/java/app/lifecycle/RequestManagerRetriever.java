@@ -3,8 +3,10 @@ package app.lifecycle;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
+
+import com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,11 +37,11 @@ public final class RequestManagerRetriever implements SystemServiceProvider, Val
      * Main thread only. Returns the cached manager for lifecycle or builds and caches one, with
      * cleanup tied to its destroy.
      */
-    public final com.bumptech.glide.m_2 getRequestManager(Context context, com.bumptech.glide.b_2 glide, Lifecycle lifecycle, y0_2 fragmentManager, boolean isParentVisible) {
+    public final com.bumptech.glide.RequestManager getRequestManager(Context context, com.bumptech.glide.Glide glide, Lifecycle lifecycle, FragmentManager fragmentManager, boolean isParentVisible) {
         Util.assertMainThread();
         Util.assertMainThread();
 
-        com.bumptech.glide.m_2 manager = (com.bumptech.glide.m_2) ((Map) this.managers).get(lifecycle);
+        com.bumptech.glide.RequestManager manager = (com.bumptech.glide.RequestManager) ((Map) this.managers).get(lifecycle);
         if (manager == null) {
             LifecycleListenerRegistry registry = new LifecycleListenerRegistry(lifecycle);
 
@@ -48,8 +50,8 @@ public final class RequestManagerRetriever implements SystemServiceProvider, Val
                     new RequestManagerRetriever(this, fragmentManager);
 
             factory.getClass();
-            com.bumptech.glide.m_2 newManager =
-                    new com.bumptech.glide.m_2(glide, registry, retriever, context);
+            com.bumptech.glide.RequestManager newManager =
+                    new com.bumptech.glide.RequestManager(glide, registry, retriever, context);
 
             ((Map) this.managers).put(lifecycle, newManager);
             // Added after put, so on an already DESTROYED lifecycle the immediate onDestroy

@@ -2,6 +2,8 @@ package app.lifecycle;
 
 import android.content.Context;
 
+import com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener;
+
 import java.util.Set;
 
 /**
@@ -13,7 +15,7 @@ public final class RequestManagerTracker implements ManagerLifecycle {
     public final Context appContext;
     public final ConnectivityListener requestManager;
 
-    public RequestManagerTracker(Context context, com.bumptech.glide.l_2 requestManager) {
+    public RequestManagerTracker(Context context, ConnectivityListener requestManager) {
         // The application context is kept so this object never holds an Activity.
         this.appContext = context.getApplicationContext();
         this.requestManager = requestManager;

@@ -53,7 +53,7 @@ public class LazyFactory(val kind: Int, val first: Any?, val second: Any?) : Lam
                 // Here the name comes first and the handler second, the reverse of kind 1.
                 val name = first  as String
                 val data = second as ServiceIntentHandler
-                return com.facebook.appevents.n_2.j(name, n_2.d, emptyArray<g_2>(), DispatchLambda(data, 24))
+                return com.facebook.appevents.n_2.j(name, n_2.d, emptyArray<g_2>(), DispatchLambda(data, 24) as (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) -> Unit)
             }
         }
     }

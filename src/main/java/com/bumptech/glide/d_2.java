@@ -1,5 +1,9 @@
 package com.bumptech.glide;
 
+import app.dots.DotsPager;
+
+import callbacks.ChangeCallback;
+
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.ResponseInfo;
@@ -12,6 +16,23 @@ import com.google.android.gms.ads.ResponseInfo;
 public class d_2 {
 
     public d_2() {
+    }
+
+    public d_2(Object unused) {
+    }
+
+    /** Pager binders: the indicator's pager for a view and its adapter. */
+    public DotsPager R(Object view, Object adapter) {
+        return null;
+    }
+
+    /** Pager binders: the view's adapter. */
+    public Object b0(Object view) {
+        return null;
+    }
+
+    /** Pager binders: tells the listener of the adapter's data changes. */
+    public void q0(Object view, Object adapter, ChangeCallback listener) {
     }
 
     public static StringBuilder H(String start) {

@@ -3,6 +3,7 @@ package com.applovin.mediation.nativeAds;
 import android.content.Intent;
 import android.view.View;
 
+import emoji.merge.diy.mixer.ui.activity.WelcomeActivity;
 import emoji.merge.diy.mixer.ui.v2.MainActivity;
 import id.PauseDialog;
 import id.WrongAnswerDialog;
@@ -24,6 +25,9 @@ public final class a_2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 3: {
+                WelcomeActivity activity = (WelcomeActivity) target;
+                activity.startActivity(new Intent(activity, MainActivity.class));
+                activity.finish();
                 break;
             }
             case 5:

@@ -39,7 +39,14 @@ import java.util.Date
 class CollectionScreensTest {
 
     private val db by lazy { h9.a_2.j(RuntimeEnvironment.getApplication()) }
+    private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
     private lateinit var activity: MainActivity
+
+    // Ends the screens' jobs with the activity, so none runs on into a later test.
+    @org.junit.After
+    fun closeActivity() {
+        controller?.pause()?.stop()?.destroy()
+    }
 
     @Before
     fun setUp() {
@@ -62,7 +69,8 @@ class CollectionScreensTest {
     }
 
     private fun openCollection(): CollectionFragment {
-        activity = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        activity = controller!!.get()
         Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_homeFragment_to_collectionFragment)
         shadowOf(Looper.getMainLooper()).idle()
         return current() as CollectionFragment
@@ -182,7 +190,8 @@ class CollectionScreensTest {
 
     @Test
     fun saveCollectionDialogShowsCenteredAndCancelable() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        activity = controller!!.get()
         val dialog = id.SaveCollectionDialog()
         dialog.show(activity.supportFragmentManager, "SaveCollectionDialog")
         // Home's animation never ends, so the transaction is run without idling the looper.

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 import settings.AppPreferences
 
 @RunWith(RobolectricTestRunner::class)
@@ -94,5 +95,18 @@ class GameScreensTest {
         assertEquals(true, result.isTimeout)
         assertEquals(merge, GameAddFragmentArgs.fromBundle(ToGameAddFragmentAction(merge).arguments).emojiMerge)
         assertEquals("add", GameRewardFragmentArgs.fromBundle(ToGameRewardFragmentAction().arguments).type)
+    }
+
+    @Test
+    fun lossNextGoesThroughTheGameInterstitialToTheSameMerge() {
+        AppPreferences.preferences.edit().putBoolean("inters_collection", true).putBoolean("native_game_add_result", false).commit()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
+        val merge = EmojiMerge(7, "1f600", "1f602", "f")
+        nav().navigate(R.id.gameResultFragment, ActionGameAddToResult(false, false, "1f600", "1f621", merge).arguments)
+        settle()
+        view<View>(R.id.btn_next).performClick()
+        settle()
+        assertEquals(R.id.gameAddFragment, nav().currentDestination!!.id)
+        assertEquals(merge, GameAddFragmentArgs.fromBundle(nav().currentBackStackEntry!!.arguments!!).emojiMerge)
     }
 }

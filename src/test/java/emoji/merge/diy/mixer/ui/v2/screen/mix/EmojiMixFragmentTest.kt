@@ -31,7 +31,14 @@ import java.io.File
 @Config(application = Application::class)
 class EmojiMixFragmentTest {
 
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
     private lateinit var activity: MainActivity
+
+    // Ends the screens' jobs with the activity, so none runs on into a later test.
+    @org.junit.After
+    fun closeActivity() {
+        controller.pause().stop().destroy()
+    }
 
     @Before
     fun setUp() {
@@ -44,7 +51,8 @@ class EmojiMixFragmentTest {
     }
 
     private fun openMix(): EmojiMixFragment {
-        activity = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        activity = controller.get()
         Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_homeFragment_to_mixEmojiFragment)
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = current() as EmojiMixFragment

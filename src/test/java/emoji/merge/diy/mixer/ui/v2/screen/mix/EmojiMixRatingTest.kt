@@ -29,7 +29,14 @@ import settings.AppPreferences
 @Config(application = Application::class)
 class EmojiMixRatingTest {
 
+    private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
     private lateinit var activity: MainActivity
+
+    // Ends the screens' jobs with the activity, so none runs on into a later test.
+    @org.junit.After
+    fun closeActivity() {
+        controller?.pause()?.stop()?.destroy()
+    }
 
     @Before
     fun setUp() {
@@ -62,7 +69,8 @@ class EmojiMixRatingTest {
 
     /** Merges the first two face emojis, raises the flag on the result screen and goes back. */
     private fun returnWithFlag(): RatingDialog? {
-        activity = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        activity = controller!!.get()
         Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_homeFragment_to_mixEmojiFragment)
         shadowOf(Looper.getMainLooper()).idle()
         val mix = current() as EmojiMixFragment

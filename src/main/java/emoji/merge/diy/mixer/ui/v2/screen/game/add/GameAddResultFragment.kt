@@ -27,6 +27,7 @@ import emoji.merge.diy.mixer.data.local.entities.EmojiMerge
 import emoji.merge.diy.mixer.ui.v2.MainActivity
 import app.ads3.AdConfig
 import app.game.ResultFragmentArgs
+import app.game.ResultButtonClickListener
 import app.mix.EmojiMixViewModel
 import ads.NativeAdUnit
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -294,28 +295,8 @@ class GameAddResultFragment :
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imgRight3)
         }
 
-        binding.btnNext.setOnClickListener {
-            if (isWin) {
-                // A timed-out run never opens the reward screen, even on a multiple of 10.
-                if (AppPreferences.getLevelGameAdd() % 10 == 0 && !isTimeOut) {
-                    val interstitialGetReward = GameAddResultFragmentDirections.actionResultGameFragmentToGameReward()
-                    navigateToResult(interstitialGetReward)
-                } else {
-                    val nextLevelAction =
-                        GameAddResultFragmentDirections.actionResultGameFragmentToPlayGameFragment()
-                    navigateToResult(nextLevelAction)
-                }
-
-            } else {
-                // Losing passes both selections, the merge result and the timeout flag back, so
-                // the same round can be replayed.
-                val tryAgainAction =
-                    GameAddResultFragmentDirections.actionGameAddFromResult(
-                        emojiLeft, emojiRight, emojiMerge, isTimeOut
-                    )
-                navigateToResult(tryAgainAction)
-            }
-        }
+        binding.btnNext.setOnClickListener(ResultButtonClickListener(this, 0))
+        binding.imgSave.setOnClickListener(ResultButtonClickListener(this, 1))
 
         binding.btnEmojiResult.setOnClickListener {
             val emojiResultAction =

@@ -2,12 +2,9 @@ package emoji.merge.diy.mixer.ui.v2.screen.game.add
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import app.game.ToGameAddFragmentAction
-import app.game.ToGameRewardFragmentAction
 import emoji.merge.diy.mixer.R
-import emoji.merge.diy.mixer.data.local.entities.EmojiMerge
 
-/** Where the add game's result screen goes: the reward, the next or the same round, the mix result. */
+/** Where the add game's result screen goes besides the game: the mix result of the merge. */
 class GameAddResultFragmentDirections private constructor() {
 
     private data class ActionResultGameFragmentToEmojiResult(
@@ -31,17 +28,6 @@ class GameAddResultFragmentDirections private constructor() {
     }
 
     companion object {
-        fun actionResultGameFragmentToGameReward(): NavDirections = ToGameRewardFragmentAction()
-
-        fun actionResultGameFragmentToPlayGameFragment(): NavDirections = ToGameAddFragmentAction(null)
-
-        fun actionGameAddFromResult(
-            leftSelect: String,
-            rightSelect: String,
-            emojiMerge: EmojiMerge,
-            isTimeout: Boolean
-        ): NavDirections = ToGameAddFragmentAction(emojiMerge)
-
         fun actionResultGameFragmentToEmojiResult(
             top_let: String,
             top_right: String,

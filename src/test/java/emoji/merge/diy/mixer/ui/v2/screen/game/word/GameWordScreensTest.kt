@@ -19,6 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,7 @@ import settings.AppPreferences
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GameWordScreensTest {
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private val words = GameWordData.CREATOR.create(RuntimeEnvironment.getApplication())
 
@@ -43,7 +45,14 @@ class GameWordScreensTest {
         AppPreferences.preferences.edit().putBoolean("home_banner_collapse_ads", false).putBoolean("is_music", false)
             .putBoolean("inters_collection", false).putInt("level_game_word", 1).commit()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
-        activity = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        activity = controller.get()
+    }
+
+    // Ends the screen's countdown and loader jobs with it, so none runs on into a later test.
+    @After
+    fun closeActivity() {
+        controller.pause().stop().destroy()
     }
 
     private fun nav() = Navigation.findNavController(activity, R.id.nav_host_fragment)

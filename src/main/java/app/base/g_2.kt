@@ -1,0 +1,3 @@
+package app.base
+
+typealias g_2 = kotlinx.serialization.descriptors.SerialDescriptor

@@ -1,0 +1,7 @@
+package async;
+
+/**
+ * Service type listed by EnumMapper.getEventProviders.
+ */
+public interface EventProvider {
+}

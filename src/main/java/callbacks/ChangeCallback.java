@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Told when a pager's adapter data changes. */
+public interface ChangeCallback {
+    void onChanged();
+}

@@ -1,0 +1,7 @@
+package continuations;
+
+/**
+ * Type that EnumMapper only checks for null.
+ */
+public interface Callback {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Type that EnumMapper only checks for null.
+ */
+public interface EventSource {
+}

@@ -1,0 +1,9 @@
+package providers;
+
+import scopes.CoroutineProvider;
+
+/**
+ * The one CoroutineProvider.
+ */
+public final class DefaultCoroutineProvider implements CoroutineProvider {
+}

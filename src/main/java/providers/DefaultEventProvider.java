@@ -1,0 +1,9 @@
+package providers;
+
+import async.EventProvider;
+
+/**
+ * The one EventProvider.
+ */
+public final class DefaultEventProvider implements EventProvider {
+}

@@ -1,0 +1,7 @@
+package scopes;
+
+/**
+ * Service type listed by EnumMapper.getCoroutineProviders.
+ */
+public interface CoroutineProvider {
+}

@@ -1,0 +1,9 @@
+package serializers
+
+import kotlinx.serialization.descriptors.SerialDescriptor
+
+/** An enum serializer's data: its constants and, when given, the descriptor to use instead. */
+class ServiceIntentHandler(
+    @JvmField val values: Array<out Enum<*>>,
+    @JvmField val overriddenDescriptor: SerialDescriptor?,
+)

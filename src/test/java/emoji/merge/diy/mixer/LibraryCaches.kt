@@ -1,7 +1,6 @@
 package emoji.merge.diy.mixer
 
 import androidx.core.content.FileProvider
-import androidx.room.RoomDatabase
 import com.bumptech.glide.Glide
 
 /**
@@ -12,7 +11,6 @@ fun resetLibraryCaches() {
     Glide.tearDown()
     val database = h9.a_2::class.java.getDeclaredField("instance")
     database.isAccessible = true
-    (database.get(null) as RoomDatabase?)?.close()
     database.set(null, null)
     val cache = FileProvider::class.java.getDeclaredField("sCache")
     cache.isAccessible = true

@@ -1,6 +1,5 @@
 package app.ui.menu;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -10,18 +9,12 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 /**
  * Whether the device is charging, from the sticky battery broadcast.
  */
-public final class ChargingTracker extends TrackerSet {
-    public final BroadcastReceiver receiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            setState(computeState());
-        }
-    };
-
+public final class ChargingTracker extends BroadcastTracker {
     public ChargingTracker(Context context, TaskExecutor taskExecutor) {
         super(context, taskExecutor);
     }
 
+    @Override
     public IntentFilter getIntentFilter() {
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_POWER_CONNECTED);
@@ -37,15 +30,5 @@ public final class ChargingTracker extends TrackerSet {
         }
         int status = intent.getIntExtra("status", -1);
         return status == 2 || status == 5;
-    }
-
-    @Override
-    public void startTracking() {
-        appContext.registerReceiver(receiver, getIntentFilter());
-    }
-
-    @Override
-    public void stopTracking() {
-        appContext.unregisterReceiver(receiver);
     }
 }

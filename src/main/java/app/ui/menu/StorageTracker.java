@@ -1,6 +1,5 @@
 package app.ui.menu;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -10,18 +9,12 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 /**
  * Whether storage is not low, from the sticky storage broadcast.
  */
-public final class StorageTracker extends TrackerSet {
-    public final BroadcastReceiver receiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            setState(computeState());
-        }
-    };
-
+public final class StorageTracker extends BroadcastTracker {
     public StorageTracker(Context context, TaskExecutor taskExecutor) {
         super(context, taskExecutor);
     }
 
+    @Override
     public IntentFilter getIntentFilter() {
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_DEVICE_STORAGE_OK);
@@ -33,15 +26,5 @@ public final class StorageTracker extends TrackerSet {
     public Object computeState() {
         Intent intent = appContext.registerReceiver(null, getIntentFilter());
         return intent == null || !Intent.ACTION_DEVICE_STORAGE_LOW.equals(intent.getAction());
-    }
-
-    @Override
-    public void startTracking() {
-        appContext.registerReceiver(receiver, getIntentFilter());
-    }
-
-    @Override
-    public void stopTracking() {
-        appContext.unregisterReceiver(receiver);
     }
 }

@@ -5,9 +5,11 @@ import android.content.Intent
 import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
@@ -38,6 +40,23 @@ object a_2 {
 
     @JvmStatic
     fun c(): Job = SupervisorJob()
+
+    /** Calls the handler of an element that was never delivered; its failure comes back, added to [ex] if there is one. */
+    @JvmStatic
+    fun k(onUndeliveredElement: (Any?) -> Any?, element: Any?, ex: Throwable?): Throwable? {
+        try {
+            onUndeliveredElement(element)
+        } catch (e: Throwable) {
+            if (ex == null) return RuntimeException("Exception in undelivered element handler for $element", e)
+            ex.addSuppressed(e)
+        }
+        return ex
+    }
+
+    /** Hands an exception to the context's exception handler. */
+    @JvmStatic
+    @OptIn(InternalCoroutinesApi::class)
+    fun K(context: CoroutineContext, exception: Throwable) = handleCoroutineException(context, exception)
 
     @JvmStatic
     suspend fun <T> f0(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = withContext(context, block)

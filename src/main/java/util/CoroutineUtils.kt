@@ -34,4 +34,7 @@ object CoroutineUtils {
 
     suspend fun <T> collectLatest(flow: Flow<T>, action: Any) =
         flow.collectLatest(action as suspend (T) -> Unit)
+
+    suspend fun <T> withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+        kotlinx.coroutines.withContext(context, block)
 }

@@ -2,15 +2,15 @@ package app.ads
 
 import concurrency.MainDispatchers
 import coroutines.CoroutineLauncher
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.Ref.ObjectRef as r_2
 import loaders.BooleanLoader
 
 internal class LoadBooleanCoroutine(
     private val holder: r_2<Boolean?>,
 ) {
     suspend operator fun invoke() {
-        // Loads on the worker dispatcher, then writes the result into holder.b.
-        holder.b = CoroutineLauncher.withContext(MainDispatchers.worker) {
+        // Loads on the worker dispatcher, then writes the result into holder.element.
+        holder.element = CoroutineLauncher.withContext(MainDispatchers.worker) {
             BooleanLoader.load()
         }
     }

@@ -41,7 +41,6 @@ class CallbackLambda
             } else {
                 val navigator = first as a1_2
                 val navOptions = second as p0_2?
-                com.mbridge.msdk.video.signal.communication.b_2.u(third)
                 val finalDestination =
                     navigator.c(destination, backStackEntry.a(), navOptions)
 
@@ -111,8 +110,7 @@ class CallbackLambda
             3 -> {
                 if (first !== re.g_2.l) {
                     val onUndeliveredElement = (second as re.e_2).c
-                    com.mbridge.msdk.video.signal.communication.b_2.u(third)
-                    throw NullPointerException()
+                        throw NullPointerException()
                 }
             }
 

@@ -145,6 +145,11 @@ public final class EmojiMixViewModel extends ViewModel {
       s6.a_2.P(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), 0, new SaveMergeHistoryCoroutine(context, emojiMerge, this, null), 2);
    }
 
+   /** The side selection, which the mix screen redraws its slots on. */
+   public final MutableStateFlow getFlow() {
+      return this.sideSelectionState;
+   }
+
    public final void setRatingPrompt(boolean z) {
       this._ratingPrompt.setValue(z);
    }

@@ -31,6 +31,7 @@ import app.tracking.y_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.mix.EmojiMixViewModel
+import app.mix.CollectFlowCoroutine
 import app.mix.LoadEmojisCoroutine
 import app.mix.MixStateObserver
 import app.mix.MixActionTask
@@ -134,6 +135,14 @@ class EmojiMixFragment : BaseFragment<EmojiMixBinding>() {
         } else {
             (requireActivity() as MainActivity).navigateSafely(directions, R.id.emojiMixFragment)
         }
+    }
+
+    fun onViewModelEvent(value: Any?) {
+        // Each emission redraws both sides from firstEmoji and secondEmoji rather than from
+        // the emitted value.
+        updateLeftEmoji(viewModel.firstEmoji)
+        updateRightEmoji(viewModel.secondEmoji)
+        updateMergeButton()
     }
 
     fun restartCollectJob() {
@@ -254,15 +263,7 @@ class EmojiMixFragment : BaseFragment<EmojiMixBinding>() {
         viewModel.secondEmoji = null
 
         // Observe selectedEmojis từ ViewModel
-        lifecycleScope.launch {
-            // Each emission redraws both sides from firstEmoji and secondEmoji rather than from
-            // the emitted value.
-            viewModel.sideSelectionState.collect {
-                updateLeftEmoji(viewModel.firstEmoji)
-                updateRightEmoji(viewModel.secondEmoji)
-                updateMergeButton()
-            }
-        }
+        lifecycleScope.launch(block = CollectFlowCoroutine(this))
 
         val emptyEmojiList: MutableList<Emoji> = mutableListOf()
         // The adapter starts empty and is filled once restartCollectJob emits the current

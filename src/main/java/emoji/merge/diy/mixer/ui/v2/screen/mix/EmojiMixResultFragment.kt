@@ -40,6 +40,7 @@ import kotlinx.coroutines.launch
 import shared.ImageSaver
 
 import app.mix.EmojiMixViewModel
+import app.mix.LifecycleObserveCoroutine
 import app.mix.MixResultImageLoader
 import app.mix.ResultClickListener
 import app.mix.ShareResultTask
@@ -47,7 +48,6 @@ import app.mix.ShareResultTask
 import adcore.InterstitialAdManager
 
 import ads.NativeAdUnit
-import adcore.AdLoadState
 
 import app.ads3.AdConfig
 
@@ -189,14 +189,7 @@ class EmojiMixResultFragment : BaseBindingFragment<FragmentEmojiMixResultBinding
 
         if (AppPreferences.isNativeResult()) {
             binding?.adsGroup?.isVisible = true
-            lifecycleScope.launch {
-                AdConfig.nativeResultPool.state.collect { state ->
-                    if (state == AdLoadState.Ready && nativeAdUnit == null) {
-                        nativeAdUnit = AdConfig.nativeResultPool.findReadyAd(requireActivity(), true, null) as NativeAdUnit?
-                    }
-                    if (state != AdLoadState.Shown) binding?.let { nativeAdUnit?.show(it.adNativeContainer.adNativeContainer) }
-                }
-            }
+            lifecycleScope.launch(block = LifecycleObserveCoroutine(this@EmojiMixResultFragment))
         }
 
         if (AppPreferences.isIntersCollection()) InterstitialAdManager.load(

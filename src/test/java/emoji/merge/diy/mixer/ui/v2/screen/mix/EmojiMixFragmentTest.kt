@@ -154,6 +154,10 @@ class EmojiMixFragmentTest {
         assertTrue(cached.exists())
         assertNotNull(result.binding!!.icEmoji.drawable)
         assertEquals(View.VISIBLE, result.binding!!.adsGroup.visibility)
+        // The result pool's ready native ad is placed in the screen's container while it is shown.
+        settle { result.binding!!.adNativeContainer.adNativeContainer.childCount > 0 }
+        assertNotNull(result.nativeAdUnit)
+        assertTrue(result.binding!!.adNativeContainer.adNativeContainer.childCount > 0)
     }
 
     @Test

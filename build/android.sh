@@ -1,8 +1,7 @@
 #!/usr/bin/env bash
 # Android steps of the Maven build (generate-sources): unpacks the AARs that the
 # maven-dependency-plugin copied, links the resources with aapt2 (R for the app and for
-# every library package), lays out the sources to compile (all of src/main/java but the
-# files named in build/not-compiled.txt) and writes Robolectric's test_config.properties.
+# every library package) and writes Robolectric's test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 root=$(pwd)
@@ -35,13 +34,6 @@ extra=$(IFS=:; echo "${packages[*]}")
 aapt2 link -o $t/resources.ap_ -I $framework --manifest src/main/AndroidManifest.xml \
   --java $t/generated-sources/r --extra-packages "$extra" --auto-add-overlay -A src/main/assets \
   "${libzips[@]}" -R $t/app-res.zip
-
-rm -rf $t/src-main && mkdir -p $t/src-main
-(cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||') | sort |
-  { grep -vxF -f <(grep -v "^#" build/not-compiled.txt | sed "/^$/d") || true; } | while read -r f; do
-    mkdir -p "$t/src-main/$(dirname "$f")"
-    ln -s "$root/src/main/java/$f" "$t/src-main/$f"
-  done
 
 cat > $t/test-classes/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$t/resources.ap_

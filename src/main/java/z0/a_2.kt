@@ -1,9 +1,9 @@
 package z0
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import app.settings.ConfigLambda
 
-/** The remote-config settings the app asks for: a fetch at most once an hour. */
+/** The remote-config settings the app asks for: a fetch at most every 6 hours. */
 object a_2 {
     @JvmField
-    val v: (FirebaseRemoteConfigSettings.Builder) -> Unit = { it.setMinimumFetchIntervalInSeconds(3600L) }
+    val v = ConfigLambda.REMOTE_CONFIG_SETTINGS
 }

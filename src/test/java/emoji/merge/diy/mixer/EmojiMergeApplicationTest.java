@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.gms.ads.AdActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,5 +43,13 @@ public class EmojiMergeApplicationTest {
         BasePreferences.preferences = null;
         app.onCreate();
         assertEquals(installAt, BasePreferences.preferences.getLong("install_at", -1L));
+    }
+
+    @Test
+    public void remoteConfigIsFetchedAtMostEverySixHours() {
+        // the settings step the application's start applies to the remote-config builder
+        FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
+        z0.a_2.v.invoke(builder);
+        assertEquals(21_600L, builder.build().minimumFetchIntervalInSeconds);
     }
 }

@@ -139,6 +139,10 @@ class EmojiMixFragmentTest {
     @Test
     fun mergeSavesHistoryCachesThePictureAndOpensTheResult() {
         AppPreferences.preferences.edit().putBoolean("native_result", true).commit()
+        // AdConfig reads the flag once per process, maybe under an earlier test's "off": turn its pool on.
+        val enabled = adcore.InterstitialAdManager::class.java.getDeclaredField("enabled").apply { isAccessible = true }
+        val wasEnabled = enabled.getBoolean(app.ads3.AdConfig.nativeResultPool)
+        enabled.setBoolean(app.ads3.AdConfig.nativeResultPool, true)
         val fragment = openMix()
         pickPair(fragment)
         val before = runBlocking { h9.a_2.j(activity).historyDao().getAll().first() }.size
@@ -158,6 +162,7 @@ class EmojiMixFragmentTest {
         settle { result.binding!!.adNativeContainer.adNativeContainer.childCount > 0 }
         assertNotNull(result.nativeAdUnit)
         assertTrue(result.binding!!.adNativeContainer.adNativeContainer.childCount > 0)
+        enabled.setBoolean(app.ads3.AdConfig.nativeResultPool, wasEnabled)
     }
 
     @Test

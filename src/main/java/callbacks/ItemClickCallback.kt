@@ -1,0 +1,4 @@
+package callbacks
+
+/** A one-argument callback. */
+typealias ItemClickCallback = (Any?) -> Any?

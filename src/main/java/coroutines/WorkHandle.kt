@@ -1,0 +1,4 @@
+package coroutines
+
+/** A handle on running coroutine work. */
+typealias WorkHandle = kotlinx.coroutines.Job

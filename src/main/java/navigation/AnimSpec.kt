@@ -1,0 +1,4 @@
+package navigation
+
+/** The animations of a navigation. */
+typealias AnimSpec = androidx.navigation.AnimBuilder

@@ -1,0 +1,4 @@
+package navigation
+
+/** The controller of a navigation host. */
+typealias NavigationController = androidx.navigation.NavController

@@ -1,0 +1,4 @@
+package navigation
+
+/** How a navigation pops the back stack. */
+typealias PopUpToSpec = androidx.navigation.PopUpToBuilder

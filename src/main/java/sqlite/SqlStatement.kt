@@ -1,0 +1,4 @@
+package sqlite
+
+/** A compiled SQL statement. */
+typealias SqlStatement = androidx.sqlite.db.SupportSQLiteStatement

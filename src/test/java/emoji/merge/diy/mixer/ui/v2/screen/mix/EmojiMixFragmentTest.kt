@@ -196,6 +196,8 @@ class EmojiMixFragmentTest {
     fun autoFillPutsThePartnerNotTheSameEmoji() {
         AppPreferences.preferences.edit().putBoolean("is_random_merge", true).commit()
         val fragment = openMix()
+        // the right tap must not start a random fill of its own, which would race the one under test
+        fragment.boxEnabled = false
         fragment.binding.btnRight.performClick()
         // 1f602 sits in either column of its merges; the left slot gets its partner.
         fragment.emojiMixViewModel.secondEmoji = runBlocking { app.mix.EmojiMixViewModel.findEmojiByCode(activity, "1f602").first() }

@@ -46,6 +46,8 @@ class GameWordResultEmojiTest {
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
             root.viewTreeObserver.dispatchOnPreDraw()
+            // a load begun before the layout waits on the image view's own observer (the screen is not attached to a window)
+            listOf(b.imgLeft1, b.imgLeft2, b.imgRight1, b.imgRight2).forEach { it.viewTreeObserver.dispatchOnPreDraw() }
             if (b.imgLeft1.drawable != null && b.imgLeft2.drawable != null && b.imgRight1.drawable != null && b.imgRight2.drawable != null) break
             Thread.sleep(20)
         }

@@ -18,16 +18,16 @@ object CoroutineUtils {
     suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
 
     fun launch(
-        scope: CoroutineScope,
+        lifecycleScope: CoroutineScope,
         context: CoroutineContext = EmptyCoroutineContext,
         block: suspend CoroutineScope.() -> Unit
-    ): Job = scope.launch(context, block = block)
+    ): Job = lifecycleScope.launch(context, block = block)
 
     fun launch(
-        scope: CoroutineScope,
+        lifecycleScope: CoroutineScope,
         context: CoroutineContext = EmptyCoroutineContext,
         block: Any
-    ): Job = scope.launch(context, block = block as suspend CoroutineScope.() -> Unit)
+    ): Job = lifecycleScope.launch(context, block = block as suspend CoroutineScope.() -> Unit)
 
     fun runBlocking(block: Any): Any? =
         kotlinx.coroutines.runBlocking(block = block as suspend CoroutineScope.() -> Any?)

@@ -23,7 +23,7 @@ import callbacks.PageCallbackAdapter;
 import com.bumptech.glide.c_2;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import async.CoroutineLauncher;
+import util.CoroutineUtils;
 
 import databinding.ActivityIntroBinding;
 import databinding.AdNativeContainerBinding;
@@ -126,7 +126,7 @@ public final class IntroActivity extends SoundActivity {
          FragmentBinding adBinding = this.binding;
          Intrinsics.checkNotNull(adBinding);
          ((ActivityIntroBinding) adBinding).adsGroup.setVisibility(0);
-         CoroutineLauncher.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, (Function2) (scope, continuation) -> IntroLifecycleCoroutineKt.IntroLifecycleCoroutine(this, (kotlin.coroutines.Continuation) continuation));
+         CoroutineUtils.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, (Function2) (scope, continuation) -> IntroLifecycleCoroutineKt.IntroLifecycleCoroutine(this, (kotlin.coroutines.Continuation) continuation));
       }
 
       FragmentBinding currentBinding = this.binding;

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.c_2;
 
-import async.CoroutineLauncher;
+import util.CoroutineUtils;
 
 import databinding.ActivityWelcomeBinding;
 import databinding.AdNativeContainerBinding;
@@ -105,7 +105,7 @@ public final class WelcomeActivity extends SoundActivity {
          }
 
          // Launched in the lifecycle scope and kept in adJob so a later call can cancel it.
-         this.adJob = CoroutineLauncher.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, (Function2) (scope, continuation) -> WelcomeAdsCoroutineKt.WelcomeAdsCoroutine(this, (kotlin.coroutines.Continuation) continuation));
+         this.adJob = CoroutineUtils.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, (Function2) (scope, continuation) -> WelcomeAdsCoroutineKt.WelcomeAdsCoroutine(this, (kotlin.coroutines.Continuation) continuation));
       }
    }
 }

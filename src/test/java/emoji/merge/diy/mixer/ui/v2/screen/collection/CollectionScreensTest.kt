@@ -10,6 +10,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.Navigation
 import emoji.merge.diy.mixer.R
+import emoji.merge.diy.mixer.destinationId
+import emoji.merge.diy.mixer.shownScreen
 import emoji.merge.diy.mixer.data.local.entities.EmojiMerge
 import emoji.merge.diy.mixer.data.local.entities.MergeHistory
 import emoji.merge.diy.mixer.ui.v2.MainActivity
@@ -73,22 +75,10 @@ class CollectionScreensTest {
         activity = controller!!.get()
         Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_homeFragment_to_collectionFragment)
         shadowOf(Looper.getMainLooper()).idle()
-        return current() as CollectionFragment
+        return activity.shownScreen() as CollectionFragment
     }
 
-    private fun current() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        .childFragmentManager.primaryNavigationFragment!!
-
-    private fun destination() = Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination!!.id
-
-    /** Lets Room and Glide work off the main thread, running what they post back. */
-    private fun settle(until: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(20)
-        }
-    }
+    private fun settle(until: () -> Boolean) = emoji.merge.diy.mixer.settle(250, until)
 
     private fun openDetailOfFirstCell(): CollectionDetailFragment {
         val fragment = openCollection()
@@ -98,7 +88,7 @@ class CollectionScreensTest {
         grid.layout(0, 0, 1080, 1500)
         grid.getChildAt(0).findViewById<View>(R.id.ic_collection)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val detail = current() as CollectionDetailFragment
+        val detail = activity.shownScreen() as CollectionDetailFragment
         settle { detail.binding!!.icEmojiDetail.drawable != null && detail.binding!!.icLeft.drawable != null }
         return detail
     }
@@ -115,7 +105,7 @@ class CollectionScreensTest {
         assertEquals(View.GONE, binding.layoutEmpty.visibility)
         // Home runs an endless animation, so the looper is not idled there.
         binding.btnBack.performClick()
-        assertEquals(R.id.homeFragment, destination())
+        assertEquals(R.id.homeFragment, activity.destinationId())
     }
 
     @Test
@@ -124,14 +114,14 @@ class CollectionScreensTest {
         settle { fragment.binding!!.layoutEmpty.visibility == View.VISIBLE }
         assertEquals(View.GONE, fragment.binding!!.rvCollection.visibility)
         fragment.binding!!.createNow.performClick()
-        assertEquals(R.id.homeFragment, destination())
+        assertEquals(R.id.homeFragment, activity.destinationId())
     }
 
     @Test
     fun tappingACellOpensThatMergeWithItsTwoEmojis() {
         val merge = saveMerges(1)[0]
         val detail = openDetailOfFirstCell()
-        assertEquals(R.id.collectionDetailFragment, destination())
+        assertEquals(R.id.collectionDetailFragment, activity.destinationId())
         val id = runBlocking { db.historyDao().getAll().first()[0].id }
         assertEquals(id, detail.requireArguments().getInt("historyId"))
         assertNotNull(detail.binding!!.icEmojiDetail.drawable)
@@ -140,7 +130,7 @@ class CollectionScreensTest {
         assertTrue(merge.firstEmoji.isNotEmpty())
         detail.binding!!.btnBack.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.collectionFragment, destination())
+        assertEquals(R.id.collectionFragment, activity.destinationId())
     }
 
     @Test
@@ -184,8 +174,8 @@ class CollectionScreensTest {
         val detail = openDetailOfFirstCell()
         settle { app.ads3.AdConfig.collectionInterstitial.status() == adcore.AdLoadState.Ready }
         detail.binding!!.createMoreDetail.performClick()
-        settle { destination() == R.id.emojiMixFragment }
-        assertEquals(R.id.emojiMixFragment, destination())
+        settle { activity.destinationId() == R.id.emojiMixFragment }
+        assertEquals(R.id.emojiMixFragment, activity.destinationId())
     }
 
     @Test

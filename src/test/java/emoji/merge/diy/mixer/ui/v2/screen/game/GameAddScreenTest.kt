@@ -9,6 +9,7 @@ import androidx.navigation.Navigation
 import app.game.EmojiImageTarget
 import app.game.ToGameAddFragmentAction
 import emoji.merge.diy.mixer.R
+import emoji.merge.diy.mixer.shownScreen
 import emoji.merge.diy.mixer.data.local.entities.EmojiMerge
 import emoji.merge.diy.mixer.ui.v2.MainActivity
 import emoji.merge.diy.mixer.ui.v2.screen.game.add.GameAddFragment
@@ -45,17 +46,7 @@ class GameAddScreenTest {
 
     private fun nav() = Navigation.findNavController(activity, R.id.nav_host_fragment)
 
-    private fun current() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        .childFragmentManager.primaryNavigationFragment!!
-
-    /** Lets Room, Glide and the timers work off the main thread, running what they post back. */
-    private fun settle(until: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(20)
-        }
-    }
+    private fun settle(until: () -> Boolean) = emoji.merge.diy.mixer.settle(200, until)
 
     /** The game list, then a round of the merge of 1f600 (face) and 1f436 (animal). */
     private fun openRound(): GameAddFragment {
@@ -63,7 +54,7 @@ class GameAddScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         nav().navigate(R.id.action_gameListFragment_to_gameAddFragment, ToGameAddFragmentAction(EmojiMerge(72, "1f600", "1f436", "20201001")).arguments)
         shadowOf(Looper.getMainLooper()).idle()
-        val fragment = current() as GameAddFragment
+        val fragment = activity.shownScreen() as GameAddFragment
         settle { fragment.binding?.mergeImage?.drawable != null && fragment.binding?.rightEmoji3?.drawable != null }
         return fragment
     }
@@ -113,7 +104,7 @@ class GameAddScreenTest {
         nav().popBackStack(R.id.gameListFragment, false)
         nav().navigate(R.id.action_gameListFragment_to_gameAddFragment, ToGameAddFragmentAction(EmojiMerge(72, "1f600", "1f436", "20201001")).arguments)
         shadowOf(Looper.getMainLooper()).idle()
-        val next = current() as GameAddFragment
+        val next = activity.shownScreen() as GameAddFragment
         next.count = 1
         settle { nav().currentDestination!!.id == R.id.gameResultFragment }
         assertEquals(activity.getString(R.string.time_out), status())

@@ -4,9 +4,11 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.ImageView
 import androidx.navigation.Navigation
 import emoji.merge.diy.mixer.R
+import emoji.merge.diy.mixer.destinationId
+import emoji.merge.diy.mixer.gridCell
+import emoji.merge.diy.mixer.shownScreen
 import emoji.merge.diy.mixer.ui.v2.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -55,48 +57,28 @@ class EmojiMixFragmentTest {
         activity = controller.get()
         Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_homeFragment_to_mixEmojiFragment)
         shadowOf(Looper.getMainLooper()).idle()
-        val fragment = current() as EmojiMixFragment
+        val fragment = activity.shownScreen() as EmojiMixFragment
         settle { fragment.binding.recyclerViewItem.adapter!!.itemCount > 0 }
         return fragment
     }
 
-    private fun current() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        .childFragmentManager.primaryNavigationFragment!!
-
-    private fun destination() = Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination!!.id
-
-    /** Lets Room and Glide work off the main thread, running what they post back. */
-    private fun settle(until: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(20)
-        }
-    }
-
-    /** The grid's cell at [index], laid out now (the looper's frame clock is not advanced). */
-    private fun cell(fragment: EmojiMixFragment, index: Int): ImageView {
-        val grid = fragment.binding.recyclerViewItem
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
-        grid.layout(0, 0, 1080, 1200)
-        return grid.getChildAt(index) as ImageView
-    }
+    private fun settle(until: () -> Boolean) = emoji.merge.diy.mixer.settle(150, until)
 
     private fun drawableId(code: String) =
         activity.resources.getIdentifier("emoji_$code", "drawable", activity.packageName)
 
     /** Picks the first two face emojis, 1f600 on the left and 1f602 on the right. */
     private fun pickPair(fragment: EmojiMixFragment) {
-        cell(fragment, 0).performClick()
-        settle { cell(fragment, 0).alpha < 1f }
-        cell(fragment, 1).performClick()
+        fragment.gridCell(0).performClick()
+        settle { fragment.gridCell(0).alpha < 1f }
+        fragment.gridCell(1).performClick()
         settle { fragment.binding.btnMergeEmoji.visibility == View.VISIBLE }
     }
 
     private fun merge(fragment: EmojiMixFragment): EmojiMixResultFragment {
         fragment.binding.btnMergeEmoji.performClick()
-        settle { destination() == R.id.emojiMixResultFragment }
-        return current() as EmojiMixResultFragment
+        settle { activity.destinationId() == R.id.emojiMixResultFragment }
+        return activity.shownScreen() as EmojiMixResultFragment
     }
 
     @Test
@@ -104,11 +86,11 @@ class EmojiMixFragmentTest {
         val fragment = openMix()
         assertEquals(R.drawable.ic_question, shadowOf(fragment.binding.imageEmojiLeft.drawable).createdFromResId)
         assertEquals(View.GONE, fragment.binding.randomEmojiPair.visibility)
-        assertEquals(drawableId("1f600"), shadowOf(cell(fragment, 0).drawable).createdFromResId)
+        assertEquals(drawableId("1f600"), shadowOf(fragment.gridCell(0).drawable).createdFromResId)
 
         fragment.binding.button2.performClick()
-        settle { shadowOf(cell(fragment, 0).drawable).createdFromResId == drawableId("1f354") }
-        assertEquals(drawableId("1f354"), shadowOf(cell(fragment, 0).drawable).createdFromResId)
+        settle { shadowOf(fragment.gridCell(0).drawable).createdFromResId == drawableId("1f354") }
+        assertEquals(drawableId("1f354"), shadowOf(fragment.gridCell(0).drawable).createdFromResId)
         assertEquals(View.VISIBLE, fragment.binding.lottieFood.visibility)
         assertEquals(View.GONE, fragment.binding.food.visibility)
         assertEquals(View.VISIBLE, fragment.binding.face.visibility)
@@ -117,17 +99,17 @@ class EmojiMixFragmentTest {
     @Test
     fun pickingFillsTheActiveSideAndMarksMergeableEmojis() {
         val fragment = openMix()
-        cell(fragment, 0).performClick()
-        settle { cell(fragment, 0).alpha < 1f }
+        fragment.gridCell(0).performClick()
+        settle { fragment.gridCell(0).alpha < 1f }
         val viewModel = fragment.emojiMixViewModel
         assertEquals("1f600", viewModel.firstEmoji!!.code)
         assertEquals(app.mix.SwipeDirection.RIGHT, viewModel.sideSelectionState.value)
         // 1f600 has no merge with itself; 1f602 has one.
-        assertEquals(0.3f, cell(fragment, 0).alpha)
-        assertEquals(1f, cell(fragment, 1).alpha)
+        assertEquals(0.3f, fragment.gridCell(0).alpha)
+        assertEquals(1f, fragment.gridCell(1).alpha)
         assertEquals(View.GONE, fragment.binding.btnMergeEmoji.visibility)
 
-        cell(fragment, 1).performClick()
+        fragment.gridCell(1).performClick()
         settle { fragment.binding.btnMergeEmoji.visibility == View.VISIBLE }
         assertEquals("1f602", viewModel.secondEmoji!!.code)
         assertEquals(View.GONE, fragment.binding.btnDisableMergeEmoji.visibility)
@@ -147,7 +129,7 @@ class EmojiMixFragmentTest {
         pickPair(fragment)
         val before = runBlocking { h9.a_2.j(activity).historyDao().getAll().first() }.size
         val result = merge(fragment)
-        assertEquals(R.id.emojiMixResultFragment, destination())
+        assertEquals(R.id.emojiMixResultFragment, activity.destinationId())
 
         val history = runBlocking { h9.a_2.j(activity).historyDao().getAll().first() }
         assertEquals(before + 1, history.size)
@@ -172,8 +154,8 @@ class EmojiMixFragmentTest {
         val before = runBlocking { h9.a_2.j(activity).historyDao().getAll().first() }.size
         shadowOf(activity.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         fragment.binding.btnMergeEmoji.performClick()
-        settle { destination() != R.id.emojiMixFragment }
-        assertEquals(R.id.noInternetDialog, destination())
+        settle { activity.destinationId() != R.id.emojiMixFragment }
+        assertEquals(R.id.noInternetDialog, activity.destinationId())
         assertEquals(before, runBlocking { h9.a_2.j(activity).historyDao().getAll().first() }.size)
     }
 
@@ -224,7 +206,7 @@ class EmojiMixFragmentTest {
 
         result.binding!!.createMoreResult.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.emojiMixFragment, destination())
+        assertEquals(R.id.emojiMixFragment, activity.destinationId())
     }
 
     @Test

@@ -4,9 +4,11 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.ImageView
 import androidx.navigation.Navigation
 import emoji.merge.diy.mixer.R
+import emoji.merge.diy.mixer.destinationId
+import emoji.merge.diy.mixer.gridCell
+import emoji.merge.diy.mixer.shownScreen
 import emoji.merge.diy.mixer.ui.v2.MainActivity
 import id.RatingDialog
 import org.junit.Assert.assertEquals
@@ -47,25 +49,7 @@ class EmojiMixRatingTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
     }
 
-    private fun current() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        .childFragmentManager.primaryNavigationFragment!!
-
-    private fun destination() = Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination!!.id
-
-    private fun settle(until: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(20)
-        }
-    }
-
-    private fun cell(fragment: EmojiMixFragment, index: Int): ImageView {
-        val grid = fragment.binding.recyclerViewItem
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
-        grid.layout(0, 0, 1080, 1200)
-        return grid.getChildAt(index) as ImageView
-    }
+    private fun settle(until: () -> Boolean) = emoji.merge.diy.mixer.settle(150, until)
 
     /** Merges the first two face emojis, raises the flag on the result screen and goes back. */
     private fun returnWithFlag(): RatingDialog? {
@@ -73,32 +57,32 @@ class EmojiMixRatingTest {
         activity = controller!!.get()
         Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_homeFragment_to_mixEmojiFragment)
         shadowOf(Looper.getMainLooper()).idle()
-        val mix = current() as EmojiMixFragment
+        val mix = activity.shownScreen() as EmojiMixFragment
         settle { mix.binding.recyclerViewItem.adapter!!.itemCount > 0 }
-        cell(mix, 0).performClick()
-        settle { cell(mix, 0).alpha < 1f }
-        cell(mix, 1).performClick()
+        mix.gridCell(0).performClick()
+        settle { mix.gridCell(0).alpha < 1f }
+        mix.gridCell(1).performClick()
         settle { mix.binding.btnMergeEmoji.visibility == View.VISIBLE }
         mix.binding.btnMergeEmoji.performClick()
-        settle { destination() == R.id.emojiMixResultFragment }
+        settle { activity.destinationId() == R.id.emojiMixResultFragment }
         activity.onBackPressedDispatcher.onBackPressed()
-        settle { destination() == R.id.emojiMixFragment && dialog() != null }
+        settle { activity.destinationId() == R.id.emojiMixFragment && dialog() != null }
         return dialog()
     }
 
-    private fun dialog() = (current() as? EmojiMixFragment)?.parentFragmentManager?.findFragmentByTag("RatingUsDialog") as RatingDialog?
+    private fun dialog() = (activity.shownScreen() as? EmojiMixFragment)?.parentFragmentManager?.findFragmentByTag("RatingUsDialog") as RatingDialog?
 
     @Test
     fun lowRatingOpensFeedbackOnce() {
         val dialog = returnWithFlag()!!
         assertTrue(AppPreferences.isAlreadyShowRate())
-        assertFalse((current() as EmojiMixFragment).emojiMixViewModel.ratingPromptState.value as Boolean)
+        assertFalse((activity.shownScreen() as EmojiMixFragment).emojiMixViewModel.ratingPromptState.value as Boolean)
 
         dialog.binding.imgStar2.performClick()
         assertEquals(2, dialog.rating)
         dialog.binding.btnRate.performClick()
-        settle { destination() == R.id.feedbackFragment }
-        assertEquals(R.id.feedbackFragment, destination())
+        settle { activity.destinationId() == R.id.feedbackFragment }
+        assertEquals(R.id.feedbackFragment, activity.destinationId())
     }
 
     @Test

@@ -36,7 +36,7 @@ class EmojiDatabaseTest {
         runBlocking { db.emojiDao().getEmojisByCategory(category).first() as List<Emoji> }
 
     @Test
-    fun everyTabCategoryHasEnoughEmojisForAnAddRoundInStableOrderEachWithItsPicture() {
+    fun everyTabCategoryHasEnoughEmojisForAnAddRoundInStableOrderEachWithItsPictureAndAMerge() {
         for (category in listOf("face", "food", "animal", "heart", "fruit", "sports", "other")) {
             val list = emojis(category)
             assertTrue(category, list.size >= 8)
@@ -45,6 +45,11 @@ class EmojiDatabaseTest {
             list.forEach {
                 assertEquals(category, it.category)
                 assertNotEquals(it.code, 0, context.resources.getIdentifier(it.getEmojiImgName(), "drawable", context.packageName))
+                // Each merges with one of its own tab, and that merge's picture ships.
+                @Suppress("UNCHECKED_CAST")
+                val merges = runBlocking { db.mergeDao().getEmojiMergesByEmoji(it.code).first() as List<EmojiMerge> }
+                val own = merges.first { m -> list.any { e -> e.code != it.code && (e.code == m.firstEmoji || e.code == m.secondEmoji) } }
+                context.assets.open(own.getEmojiMerge().removePrefix("file:///android_asset/")).close()
             }
         }
         assertTrue(emojis("none").isEmpty())

@@ -281,6 +281,8 @@ class EmojiMixFragment : BaseFragment<EmojiMixBinding>() {
         }
 
         restartCollectJob()
+        // selectedCategory outlives the view, so the new view highlights its tab.
+        selectTab(with(EmojiCategories) { listOf(FACE, FOOD, ANIMAL, HEART, FRUIT, SPORTS, OTHER) }.indexOf(selectedCategory))
 
         // Sử dụng một handler chung cho các button
         val handleButtonClick: (View) -> Unit = { v ->

@@ -44,6 +44,7 @@ import app.mix.LifecycleObserveCoroutine
 import app.mix.MixResultImageLoader
 import app.mix.ResultClickListener
 import app.mix.ShareResultTask
+import app.history.ui.ClickHandler
 
 import adcore.InterstitialAdManager
 
@@ -212,9 +213,7 @@ class EmojiMixResultFragment : BaseBindingFragment<FragmentEmojiMixResultBinding
             ShareResultTask(this, 0).perform()
         }
 
-        binding!!.createMoreResult.setOnClickListener {
-            findNavController().popBackStack(R.id.emojiMixFragment, false)
-        }
+        binding!!.createMoreResult.setOnClickListener { ClickHandler(1, this, it).onClick(it) }
 
         binding!!.btnShare.setOnClickListener {
             shareResult()

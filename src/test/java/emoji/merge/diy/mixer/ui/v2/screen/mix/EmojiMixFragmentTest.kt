@@ -67,7 +67,7 @@ class EmojiMixFragmentTest {
     private fun drawableId(code: String) =
         activity.resources.getIdentifier("emoji_$code", "drawable", activity.packageName)
 
-    /** Picks the first two face emojis, 1f600 on the left and 1f602 on the right. */
+    /** Picks the first two emojis of the tab shown (face: 1f600 on the left, 1f602 on the right). */
     private fun pickPair(fragment: EmojiMixFragment) {
         fragment.gridCell(0).performClick()
         settle { fragment.gridCell(0).alpha < 1f }
@@ -190,7 +190,7 @@ class EmojiMixFragmentTest {
     }
 
     @Test
-    fun resultSharesAndReturnsToMix() {
+    fun resultSharesThePicture() {
         val fragment = openMix()
         pickPair(fragment)
         val result = merge(fragment)
@@ -203,10 +203,41 @@ class EmojiMixFragmentTest {
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("image/png", share.type)
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM))
+    }
+
+    @Test
+    fun createMoreShowsTheMoreInterstitialThenTheMixScreen() {
+        AppPreferences.preferences.edit().putBoolean("inters_more", true).putBoolean("inters_collection", true).commit()
+        com.facebook.internal.j0_2.s = 0L
+        val fragment = openMix()
+        pickPair(fragment)
+        val result = merge(fragment)
+        settle { app.ads3.AdConfig.moreInterstitial.status() == adcore.AdLoadState.Ready }
 
         result.binding!!.createMoreResult.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The pool shows its loading dialog for 1.2 s before the ad.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500))
+        settle { activity.destinationId() == R.id.emojiMixFragment }
         assertEquals(R.id.emojiMixFragment, activity.destinationId())
+        // The interstitial's dismissal stamps the last time one was shown.
+        assertTrue(com.facebook.internal.j0_2.s > 0L)
+    }
+
+    @Test
+    fun backFromTheResultHighlightsTheTabOfTheGridShown() {
+        val fragment = openMix()
+        fragment.binding.button2.performClick()
+        settle { shadowOf(fragment.gridCell(0).drawable).createdFromResId == drawableId("1f354") }
+        pickPair(fragment)
+        merge(fragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle { activity.destinationId() == R.id.emojiMixFragment }
+        val mix = activity.shownScreen() as EmojiMixFragment
+        settle { mix.binding.recyclerViewItem.adapter!!.itemCount > 0 }
+        assertEquals(drawableId("1f354"), shadowOf(mix.gridCell(0).drawable).createdFromResId)
+        assertEquals(View.VISIBLE, mix.binding.lottieFood.visibility)
+        assertEquals(View.GONE, mix.binding.food.visibility)
+        assertEquals(View.VISIBLE, mix.binding.face.visibility)
     }
 
     @Test

@@ -2,18 +2,21 @@ package languages;
 
 import java.util.ArrayList;
 
-/** The languages the app offers, in the order they are listed. */
+/**
+ * The languages the app offers (those of AppPreferences.supportedLanguages), in the order they are
+ * listed. Indonesian is listed once, under "in", the code Android's Locale gives it.
+ */
 public final class LanguageList {
     private static final String[][] LANGUAGES = {
             {"en", "English"},
+            {"ar", "العربية"},
+            {"de", "Deutsch"},
             {"es", "Español"},
             {"fr", "Français"},
-            {"de", "Deutsch"},
-            {"pt", "Português"},
-            {"hi", "हिन्दी"},
             {"in", "Bahasa Indonesia"},
-            {"ja", "日本語"},
-            {"ko", "한국어"},
+            {"pt", "Português"},
+            {"ru", "Русский"},
+            {"tr", "Türkçe"},
     };
 
     public static ArrayList<LanguageItem> getLanguages() {

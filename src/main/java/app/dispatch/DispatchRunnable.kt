@@ -368,13 +368,12 @@ class DispatchRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg: An
                 firstArg as GameWordResultFragment
                 secondArg as Emoji
                 thirdArg as Emoji
-                // requireContext() throws IllegalStateException when the fragment is not attached,
-                // and this happens before the binding check. getIdentifier returns 0 when no
-                // drawable has that name; for example, emojiImgName "smile" looks up emoji_smile.
-                val animHeart1 = firstArg.resources.getIdentifier(secondArg.getEmojiImgName(), "drawable", firstArg.requireContext().packageName)
-                val animHeart2 = firstArg.resources.getIdentifier(thirdArg.getEmojiImgName(), "drawable", firstArg.requireContext().packageName)
-                // The image loads run only while binding is non-null.
+                // The lookups and image loads run only while binding is non-null, that is while the
+                // fragment is still there. getIdentifier returns 0 when no drawable has that name;
+                // for example, emojiImgName "smile" looks up emoji_smile.
                 if (firstArg.binding != null) {
+                    val animHeart1 = firstArg.resources.getIdentifier(secondArg.getEmojiImgName(), "drawable", firstArg.requireContext().packageName)
+                    val animHeart2 = firstArg.resources.getIdentifier(thirdArg.getEmojiImgName(), "drawable", firstArg.requireContext().packageName)
                     val result1 = firstArg.binding
                     val ctx1 = firstArg.requireContext()
                     Glide.with(ctx1).load(animHeart1).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()

@@ -80,4 +80,19 @@ class LanguageScreenTest {
         assertEquals(R.id.settingFragment, Navigation.findNavController(again, R.id.nav_host_fragment).currentDestination!!.id)
         assertEquals("Paramètres", again.findViewById<TextView>(R.id.tv_title)!!.text.toString())
     }
+
+    @Test
+    fun listOffersExactlyTheSupportedLanguagesAndMarksTheDevicesOwn() {
+        LocaleList.setDefault(LocaleList(Locale("ru")))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
+        val list = openLanguage(activity)
+        val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvLanguage)!!.text.toString() }
+        assertEquals(listOf("English", "العربية", "Deutsch", "Español", "Français", "Bahasa Indonesia", "Português", "Русский", "Türkçe"), names)
+        assertEquals(list.adapter!!.itemCount, names.size)
+        assertEquals("Русский", marked(list))
+
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvLanguage)!!.text == "Türkçe" }.performClick()
+        assertEquals("tr", AppPreferences.getLanguage2())
+    }
 }

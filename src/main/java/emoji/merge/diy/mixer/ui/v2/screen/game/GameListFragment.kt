@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 
 import base.BaseBindingFragment
 
@@ -47,6 +48,7 @@ class GameListFragment : BaseBindingFragment<GameListBinding>() {
         // System back
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
+                findNavController().popBackStack()
             }
         })
         y_2.e("GameListScreen", "GameListFragment")
@@ -62,6 +64,7 @@ class GameListFragment : BaseBindingFragment<GameListBinding>() {
         }
 
         binding.btnBack.setOnClickListener {
+            findNavController().popBackStack()
         }
 
         c_2.s0(binding.btnGame) {

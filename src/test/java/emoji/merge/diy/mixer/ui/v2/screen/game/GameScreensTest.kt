@@ -88,6 +88,19 @@ class GameScreensTest {
     }
 
     @Test
+    fun gameListBackAndSystemBackLeadHome() {
+        AppPreferences.preferences.edit().putBoolean("native_game_pause", false).putBoolean("already_show_rate", true).commit()
+        for (back in listOf({ view<View>(R.id.btnBack).performClick() }, { activity.onBackPressedDispatcher.onBackPressed() })) {
+            nav().navigate(R.id.action_homeFragment_to_gameFragment)
+            settle()
+            assertEquals(R.id.gameListFragment, nav().currentDestination!!.id)
+            back()
+            settle()
+            assertEquals(R.id.homeFragment, nav().currentDestination!!.id)
+        }
+    }
+
+    @Test
     fun theMergeTravelsToTheResultAndBackToTheReplay() {
         val merge = EmojiMerge(7, "1f600", "1f602", "f")
         val result = ResultFragmentArgs.fromBundle(ActionGameAddToResult(false, true, "1f600", "1f621", merge).arguments)

@@ -4,9 +4,14 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.navigation.Navigation
+import app.dispatch.DispatchRunnable
 import emoji.merge.diy.mixer.R
+import emoji.merge.diy.mixer.data.local.entities.Emoji
 import emoji.merge.diy.mixer.data.model.GameWordData
 import emoji.merge.diy.mixer.ui.v2.MainActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,22 +27,31 @@ import settings.AppPreferences
 @Config(application = Application::class)
 class GameWordResultEmojiTest {
 
-    @Test
-    fun resultShowsBothAnswerEmojisTwice() {
+    /** Opens the word result of a lost HOTDOG round. */
+    private fun openResult(): GameWordResultFragment {
         emoji.merge.diy.mixer.resetLibraryCaches()
         AppPreferences.preferences = RuntimeEnvironment.getApplication().getSharedPreferences("AmenoApp", 0)
         AppPreferences.preferences.edit().putBoolean("home_banner_collapse_ads", false)
-            .putBoolean("native_game_word_result", false).putBoolean("is_music", false).commit()
+            .putBoolean("native_game_word_result", false).putBoolean("is_music", false)
+            .putBoolean("inters_collection", false).putBoolean("native_game_pause", false).putBoolean("already_show_rate", true).commit()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
         val data = GameWordData().apply { word = "HOTDOG"; left = "1f600"; right = "1f436" }
         val args = android.os.Bundle().apply {
             putBoolean("isWin", false); putBoolean("isTimeout", false); putParcelable("gameWordData", data)
         }
+        // Reached from the game list, which Next goes back to on its way to the next word.
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_homeFragment_to_gameFragment)
         Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.gameWordResultFragment, args)
         shadowOf(Looper.getMainLooper()).idle()
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        return activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment as GameWordResultFragment
+    }
+
+    @Test
+    fun resultShowsBothAnswerEmojisTwice() {
+        val fragment = openResult()
+        val activity = fragment.requireActivity()
         val b = fragment.binding!!
         // Glide waits for the image views' size: lay the screen out and let it draw.
         val root = activity.window.decorView
@@ -55,5 +69,16 @@ class GameWordResultEmojiTest {
         assertNotNull(b.imgLeft2.drawable)
         assertNotNull(b.imgRight1.drawable)
         assertNotNull(b.imgRight2.drawable)
+    }
+
+    @Test
+    fun nextTappedBeforeThePicturesShowLeavesWithoutACrash() {
+        val fragment = openResult()
+        val emoji = runBlocking { h9.a_2.j(fragment.requireContext()).emojiDao().findEmojiByCode("1f600").first() as Emoji }
+        fragment.binding!!.btnNext.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(fragment.isAdded)
+        // What the screen's picture lookup posts to the UI thread once it ends, here after the user left.
+        DispatchRunnable(fragment, emoji, emoji, 25).run()
     }
 }

@@ -48,8 +48,13 @@ class LanguageScreenTest {
         return list
     }
 
+    private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
+
+    private fun pick(list: RecyclerView, name: String) =
+        rows(list).first { it.findViewById<TextView>(R.id.tvLanguage)!!.text == name }.performClick()
+
     private fun marked(list: RecyclerView): String =
-        (0 until list.childCount).map { list.getChildAt(it) }
+        rows(list)
             .single { it.findViewById<View>(R.id.ivSelected)!!.visibility == View.VISIBLE }
             .findViewById<TextView>(R.id.tvLanguage)!!.text.toString()
 
@@ -60,8 +65,7 @@ class LanguageScreenTest {
         assertEquals(View.INVISIBLE, first.findViewById<View>(R.id.btnBack)!!.visibility)
         assertEquals("English", marked(list))
 
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tvLanguage)!!.text == "Français" }.performClick()
+        pick(list, "Français")
         assertEquals("fr", AppPreferences.getLanguage2())
         val restart = shadowOf(first).nextStartedActivity
         assertEquals("emoji.merge.diy.mixer.ui.activity.SplashActivity", restart.component!!.className)
@@ -86,13 +90,12 @@ class LanguageScreenTest {
         LocaleList.setDefault(LocaleList(Locale("ru")))
         val activity = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
         val list = openLanguage(activity)
-        val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvLanguage)!!.text.toString() }
+        val names = rows(list).map { it.findViewById<TextView>(R.id.tvLanguage)!!.text.toString() }
         assertEquals(listOf("English", "العربية", "Deutsch", "Español", "Français", "Bahasa Indonesia", "Português", "Русский", "Türkçe"), names)
         assertEquals(list.adapter!!.itemCount, names.size)
         assertEquals("Русский", marked(list))
 
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tvLanguage)!!.text == "Türkçe" }.performClick()
+        pick(list, "Türkçe")
         assertEquals("tr", AppPreferences.getLanguage2())
     }
 }

@@ -41,8 +41,9 @@ class GameWordResultEmojiTest {
             putBoolean("isWin", false); putBoolean("isTimeout", false); putParcelable("gameWordData", data)
         }
         // Reached from the game list, which Next goes back to on its way to the next word.
-        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_homeFragment_to_gameFragment)
-        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.gameWordResultFragment, args)
+        val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
+        nav.navigate(R.id.action_homeFragment_to_gameFragment)
+        nav.navigate(R.id.gameWordResultFragment, args)
         shadowOf(Looper.getMainLooper()).idle()
         return activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment as GameWordResultFragment

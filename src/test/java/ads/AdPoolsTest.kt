@@ -119,6 +119,8 @@ class AdPoolsTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val pool = InterstitialAdPool(arrayOf(AdUnit("inters", "inters_test")), "inters_test", true)
         val events = Events()
+        // no full-screen ad was shown lately (an earlier test's may have been)
+        j0_2.s = 0
         pool.showAds(activity, false, events)
         assertEquals(listOf("noAd", "closed"), events.seen)
 

@@ -253,14 +253,14 @@ class EmojiMixFragment : BaseFragment<EmojiMixBinding>() {
         fadeInSecond = AnimationUtils.loadAnimation(requireActivity(), R.anim.fade_in)
         fadeOutSecond = AnimationUtils.loadAnimation(requireActivity(), R.anim.fade_out)
 
-        // State is reset before the observer starts, so its first emission shows the placeholders.
-        viewModel.setSideSelection(SwipeDirection.LEFT) // Mặc định chọn bên trái
-
         // The selection is cleared every time the view is created, so returning to this screen
         // starts with no emoji chosen.
         viewModel.selectedEmoji = null  // Reset trạng thái trước khi mở
         viewModel.firstEmoji = null
         viewModel.secondEmoji = null
+
+        // State is reset before the observer starts, so its first emission shows the placeholders.
+        viewModel.setSideSelection(SwipeDirection.LEFT) // Mặc định chọn bên trái
 
         // Observe selectedEmojis từ ViewModel
         lifecycleScope.launch(block = CollectFlowCoroutine(this))

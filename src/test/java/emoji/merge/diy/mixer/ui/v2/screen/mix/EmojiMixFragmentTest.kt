@@ -224,7 +224,7 @@ class EmojiMixFragmentTest {
     }
 
     @Test
-    fun backFromTheResultHighlightsTheTabOfTheGridShown() {
+    fun backFromTheResultHighlightsTheTabOfTheGridShownWithNothingChosen() {
         val fragment = openMix()
         fragment.binding.button2.performClick()
         settle { shadowOf(fragment.gridCell(0).drawable).createdFromResId == drawableId("1f354") }
@@ -238,6 +238,12 @@ class EmojiMixFragmentTest {
         assertEquals(View.VISIBLE, mix.binding.lottieFood.visibility)
         assertEquals(View.GONE, mix.binding.food.visibility)
         assertEquals(View.VISIBLE, mix.binding.face.visibility)
+        // Both slots keep their placeholders, also once any picture load still under way has landed.
+        val shown = { slot: android.widget.ImageView -> slot.drawable?.let { shadowOf(it).createdFromResId } }
+        emoji.merge.diy.mixer.settle(25) { shown(mix.binding.imageEmojiLeft) != R.drawable.ic_question }
+        assertEquals(R.drawable.ic_question, shown(mix.binding.imageEmojiLeft))
+        assertEquals(R.drawable.ic_question, shown(mix.binding.imageEmojiRight))
+        assertEquals(View.GONE, mix.binding.btnMergeEmoji.visibility)
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.navigation.Navigation
 import app.dispatch.DispatchRunnable
 import emoji.merge.diy.mixer.R
+import emoji.merge.diy.mixer.shownScreen
 import emoji.merge.diy.mixer.data.local.entities.Emoji
 import emoji.merge.diy.mixer.data.model.GameWordData
 import emoji.merge.diy.mixer.ui.v2.MainActivity
@@ -45,8 +46,7 @@ class GameWordResultEmojiTest {
         nav.navigate(R.id.action_homeFragment_to_gameFragment)
         nav.navigate(R.id.gameWordResultFragment, args)
         shadowOf(Looper.getMainLooper()).idle()
-        return activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment as GameWordResultFragment
+        return activity.shownScreen() as GameWordResultFragment
     }
 
     @Test

@@ -88,7 +88,7 @@ public abstract class AppPreferences {
         nativeGamePauseKey = new PreferenceKey("native_game_pause", trueValue);
         intersMoreKey = new PreferenceKey("inters_more", trueValue);
         intersCollectionKey = new PreferenceKey("inters_collection", trueValue);
-        intersCollectionSecondKey = new PreferenceKey("inters_collection", trueValue);
+        intersCollectionSecondKey = new PreferenceKey("inters_collection_2", trueValue);
         nativeLanguage1Key = new PreferenceKey("native_language_1", trueValue);
         nativeLanguage2Key = new PreferenceKey("native_language_2", trueValue);
         nativeWelcomeKey = new PreferenceKey("native_welcome", trueValue);
@@ -134,7 +134,7 @@ public abstract class AppPreferences {
     public static boolean isIntersCollectionSecond() {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences != null) {
-            return sharedPreferences.getBoolean("inters_collection", (Boolean) intersCollectionSecondKey.defaultValue);
+            return sharedPreferences.getBoolean("inters_collection_2", (Boolean) intersCollectionSecondKey.defaultValue);
         }
         Checks.throwUninitialized("preferences");
         throw null;

@@ -111,6 +111,14 @@ class GameAddScreenTest {
     }
 
     @Test
+    fun theRoundLoadsTheGameInterstitialUnderItsOwnFlag() {
+        AppPreferences.preferences.edit().putBoolean("inters_collection", false).putBoolean("inters_collection_2", true).commit()
+        app.ads3.AdConfig.gameInterstitial.destroy()
+        openRound()
+        assertTrue(app.ads3.AdConfig.gameInterstitial.status() in setOf(adcore.AdLoadState.Loading, adcore.AdLoadState.Ready))
+    }
+
+    @Test
     fun pauseStopsTheCountdownUntilContinue() {
         val fragment = openRound()
         fragment.binding!!.btnPause.performClick()

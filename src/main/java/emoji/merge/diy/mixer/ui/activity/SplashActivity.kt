@@ -52,17 +52,21 @@ class SplashActivity : SoundActivity<SplashBinding>() {
      */
     fun applyConsent() {
         if (consentRequested.getAndSet(true)) return
+        // The user's answer from the consent form, as stored in the IAB TCF strings: where GDPR
+        // applies, consent stands only when purpose 1 (storing and reading on the device) was granted.
+        val tcf = PreferenceManager.getDefaultSharedPreferences(this)
+        val consent = tcf.getInt("IABTCF_gdprApplies", 0) != 1 || ConsentHelper.isBitSet(tcf.getString("IABTCF_PurposeConsents", "") ?: "", 1)
         MBridgeSDKFactory.getMBridgeSDK().setConsentStatus(
             this,
-            1
+            if (consent) 1 else 0
         )
         val data = MetaData(this).apply {
-            set("gdpr.consent", true)
+            set("gdpr.consent", consent)
             commit()
         }
-        AppLovinPrivacySettings.setHasUserConsent(true, this)
+        AppLovinPrivacySettings.setHasUserConsent(consent, this)
         val gdprVer = "v1.0.0"
-        VunglePrivacySettings.setGDPRStatus(true, gdprVer)
+        VunglePrivacySettings.setGDPRStatus(consent, gdprVer)
         VunglePrivacySettings.setCCPAStatus(true)
         val listener = InitCompleteListener(this)
         val mobileAdsInitializer = MobileAdsInitializer(this, listener, null)

@@ -1,10 +1,12 @@
 package emoji.merge.diy.mixer.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import com.applovin.sdk.AppLovinPrivacySettings;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -63,6 +66,20 @@ public class SplashActivityTest {
         assertEquals("v1.0.0", VunglePrivacySettings.gdprMessageVersion);
         assertEquals(Boolean.TRUE, VunglePrivacySettings.ccpaStatus);
         assertEquals(1, MBridgeSDKFactory.getMBridgeSDK().consentStatus);
+    }
+
+    @Test
+    public void aRefusalInTheConsentFormReachesTheNetworks() throws Exception {
+        AppPreferences.preferences.edit().putBoolean("language_flow", false).putBoolean("is_first_open_app", true).commit();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("IABTCF_gdprApplies", 1).putString("IABTCF_PurposeConsents", "0000000000").commit();
+
+        runSplash();
+
+        assertEquals(Boolean.FALSE, MetaData.committed.get("gdpr.consent"));
+        assertFalse(AppLovinPrivacySettings.hasUserConsent);
+        assertEquals(Boolean.FALSE, VunglePrivacySettings.gdprStatus);
+        assertEquals(0, MBridgeSDKFactory.getMBridgeSDK().consentStatus);
     }
 
     @Test

@@ -68,7 +68,7 @@ class SplashAdsRunnable(
                         listener.m0()
                         listener.J("")
                     }
-                    if (AdManager.timeoutMillis.name != SplashActivity::class.java.name) {
+                    else if (AdManager.timeoutMillis.name != SplashActivity::class.java.name) {
                         Log.e(
                             "ads_splash",
                             "Splash does not allowed show in " + SplashActivity::class.java.name

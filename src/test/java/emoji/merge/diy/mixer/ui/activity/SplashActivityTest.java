@@ -3,6 +3,7 @@ package emoji.merge.diy.mixer.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.ads.AdManager;
 import emoji.merge.diy.mixer.R;
 import emoji.merge.diy.mixer.ui.v2.MainActivity;
 import settings.AppPreferences;
@@ -80,6 +82,20 @@ public class SplashActivityTest {
         assertFalse(AppLovinPrivacySettings.hasUserConsent);
         assertEquals(Boolean.FALSE, VunglePrivacySettings.gdprStatus);
         assertEquals(0, MBridgeSDKFactory.getMBridgeSDK().consentStatus);
+    }
+
+    @Test
+    public void withoutTheSplashInterstitialTheSplashGoesOnOnce() throws Exception {
+        AppPreferences.preferences.edit().putBoolean("splash_inters", false).putBoolean("language_flow", false)
+                .putBoolean("is_first_open_app", true).commit();
+        AdManager.adHolder = null;
+        AdManager.firstAd = null;
+        AdManager.secondAd = null;
+
+        assertEquals(MainActivity.class.getName(), runSplash().getComponent().getClassName());
+        // No interstitial is waited for, so no show or timeout job is left to go on a second time.
+        assertNull(AdManager.firstAd);
+        assertNull(AdManager.secondAd);
     }
 
     @Test

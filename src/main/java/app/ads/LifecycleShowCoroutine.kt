@@ -27,7 +27,8 @@ class LifecycleShowCoroutine(
                 adState.collect { state ->
                     if (state != AdLoadState.Ready) return@collect
                     // The dialog is kept in AdManager and stays up for shortDelayMillis before
-                    // showAds runs.
+                    // showAds runs; one left up by an earlier, cancelled pass is dismissed first.
+                    AdManager.loadingDialog?.dismiss()
                     AdManager.loadingDialog =
                         DialogUtils.createLoadingDialog(activity, activity.getString(R.string.loading_ads))
                     CoroutineLauncher.delay(AdManager.shortDelayMillis)

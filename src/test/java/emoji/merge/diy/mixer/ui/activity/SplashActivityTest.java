@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -96,6 +98,25 @@ public class SplashActivityTest {
         // No interstitial is waited for, so no show or timeout job is left to go on a second time.
         assertNull(AdManager.firstAd);
         assertNull(AdManager.secondAd);
+    }
+
+    @Test
+    public void leavingDuringTheLoadingDialogLeavesNoDialogUpOnReturn() throws Exception {
+        AppPreferences.preferences.edit().putBoolean("splash_inters", true).commit();
+        AdManager.loadingDialog = null;
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).create().start().resume();
+        for (int step = 0; step < 600 && AdManager.loadingDialog == null; step++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(5);
+        }
+        Dialog first = AdManager.loadingDialog;
+        assertTrue(first.isShowing());
+
+        controller.pause().stop().start().resume();
+        for (int step = 0; step < 20 && AdManager.loadingDialog == first; step++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertFalse(first.isShowing());
     }
 
     @Test

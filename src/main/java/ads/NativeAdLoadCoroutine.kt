@@ -20,8 +20,8 @@ class NativeAdLoadCoroutine (
         while ((newAd == null) && (retries.element > 0)) {
             newAd = NativeAdUnit.requestNativeAd(nativeAdUnit, context)
             retries.element--
-            withContext(Dispatchers.Default) {
-                // Runs after each retry; delays grow 2 s, 4 s, 8 s as retries fall.
+            if (newAd == null && retries.element > 0) withContext(Dispatchers.Default) {
+                // Runs between a failed retry and the next one; delays grow 2 s, 4 s, 8 s as retries fall.
                 RetryDelayCoroutine(maxAttempts, retries).run()
             }
         }

@@ -201,14 +201,14 @@ class NativeAdUnit(
                 VideoOptions.Builder().setStartMuted(true).build()
             val adOptions = NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
             val adLoader = AdLoader.Builder(context, adUnit.adUnitId)
-                .forNativeAd { nativeAd -> continuation.resume(nativeAd) }
+                .forNativeAd { nativeAd -> continuation.resume(nativeAd) { nativeAd.destroy() } }
                 .withAdListener(PoolAdListener(adUnit, context, continuation))
                 .withNativeAdOptions(adOptions)
                 .build()
             adLoader.loadAd(adRequest)
 
             // Cancellation, such as the loadAd timeout, only logs; the AdLoader request is not
-            // stopped.
+            // stopped, and an ad that arrives after it is destroyed.
             continuation.invokeOnCancellation {
                 Log.i(adUnit.logTag, "fetchAd cancelled ${adUnit.placement}")
             }

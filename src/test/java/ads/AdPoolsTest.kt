@@ -100,7 +100,7 @@ class AdPoolsTest {
     }
 
     @Test
-    fun failingNativeLoadRetriesWithBackoffThenFails() {
+    fun failingNativeLoadRetriesOnceThenFailsAtOnce() {
         AdRequest.failLoads = true
         val events = Events()
         val unit = NativeAdUnit("unit", true, "native_test", events)
@@ -109,9 +109,21 @@ class AdPoolsTest {
         pool.loadAds(context, 25000L, 1)
         runUntil(8000) { pool.status() == AdLoadState.Failure }
         assertEquals(AdLoadState.Failure, pool.status())
-        // One request, one retry after it, then a 2 s backoff before giving up.
+        // One request and one retry after it; no 2 s backoff follows the last retry.
         assertEquals(listOf("failedToLoad", "failedToLoad"), events.seen)
-        assertTrue(System.currentTimeMillis() - start >= 2000)
+        assertTrue(System.currentTimeMillis() - start < 2000)
+    }
+
+    @Test
+    fun nativeAdThatARetryLoadsIsKeptWithoutWaitingOutTheBackoff() {
+        AdRequest.failLoads = true
+        val unit = NativeAdUnit("unit", true, "native_test", null)
+        val pool = AdPool(arrayOf(unit), "native_test_pool", true)
+        pool.loadAds(context, 3000L, 2)
+        // The first request fails; the retry after it finds an ad.
+        android.os.Handler(Looper.getMainLooper()).post { AdRequest.failLoads = false }
+        runUntil(5000) { pool.status() == AdLoadState.Ready || pool.status() == AdLoadState.Failure }
+        assertEquals(AdLoadState.Ready, pool.status())
     }
 
     @Test

@@ -3,6 +3,7 @@ package emoji.merge.diy.mixer.ui.v2;
 import static org.junit.Assert.assertEquals;
 
 import android.Manifest;
+import android.view.ViewGroup;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
@@ -60,5 +61,15 @@ public class MainActivityTest {
         activity.navigateSafely(new ActionOnlyNavDirections(R.id.action_settingFragment_to_feedbackFragment), R.id.settingFragment);
 
         assertEquals(R.id.homeFragment, navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void homeShownAgainKeepsOneBannerHolder() {
+        AppPreferences.preferences.edit().putBoolean("home_banner_collapse_ads", true).commit();
+        org.robolectric.android.controller.ActivityController<MainActivity> home =
+                Robolectric.buildActivity(MainActivity.class).create().start().resume();
+        home.pause().stop().start().resume();
+        assertEquals(1, ((ViewGroup) home.get().findViewById(R.id.adsContainer)).getChildCount());
+        home.pause().stop().destroy();
     }
 }

@@ -204,6 +204,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     (HomeCollapseBannerAds.banner?.parent as ViewGroup).removeView(HomeCollapseBannerAds.banner)
                 }
                 bannerHolder.addView(HomeCollapseBannerAds.banner)
+                container.removeAllViews()
                 container.addView(bannerBinding.root)
             }
         }

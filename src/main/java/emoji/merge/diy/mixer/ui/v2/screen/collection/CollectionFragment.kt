@@ -160,6 +160,7 @@ class CollectionFragment : BaseBindingFragment<CollectionBinding>() {
                 }
                 addView(CollapsibleBannerAds.banner)
             }
+            placeholderContainer.removeAllViews()
             placeholderContainer.addView(bannerHolder.root)
         }
     }

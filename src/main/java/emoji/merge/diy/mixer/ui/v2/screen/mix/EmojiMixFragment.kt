@@ -220,6 +220,7 @@ class EmojiMixFragment : BaseFragment<EmojiMixBinding>() {
                     (MergeCollapseBannerAds.banner?.parent as ViewGroup).removeView(MergeCollapseBannerAds.banner)
                 }
                 it.bannerContainer.addView(MergeCollapseBannerAds.banner)
+                container.removeAllViews()
                 container.addView(it.root)
             }
         }

@@ -31,6 +31,7 @@ import settings.AppPreferences
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GameAddScreenTest {
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
     @Before
@@ -41,7 +42,8 @@ class GameAddScreenTest {
             .putBoolean("native_game_pause", false).putBoolean("native_game_reward", false)
             .putBoolean("is_music", false).putInt("level_game_add", 3).commit()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
-        activity = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        activity = controller.get()
     }
 
     private fun nav() = Navigation.findNavController(activity, R.id.nav_host_fragment)
@@ -91,6 +93,14 @@ class GameAddScreenTest {
         assertEquals(R.id.gameResultFragment, nav().currentDestination!!.id)
         assertEquals(activity.getString(R.string.successful), status())
         assertEquals(4, AppPreferences.getLevelGameAdd())
+    }
+
+    @Test
+    fun roundShownAgainKeepsOneBannerHolder() {
+        AppPreferences.preferences.edit().putBoolean("game_add_banner_collapse_ads", true).commit()
+        val fragment = openRound()
+        controller.pause().stop().start().resume()
+        assertEquals(1, fragment.binding!!.adsContainer.childCount)
     }
 
     @Test

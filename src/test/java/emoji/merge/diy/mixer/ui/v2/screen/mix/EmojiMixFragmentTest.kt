@@ -276,4 +276,12 @@ class EmojiMixFragmentTest {
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun mixShownAgainKeepsOneBannerHolder() {
+        AppPreferences.preferences.edit().putBoolean("merge_banner_collapse_ads", true).commit()
+        val fragment = openMix()
+        controller.pause().stop().start().resume()
+        assertEquals(1, fragment.binding.adsContainer.childCount)
+    }
 }

@@ -231,6 +231,7 @@ class GameAddFragment : BaseBindingFragment<FragmentGameAddBinding>() {
                 (parent as ViewGroup).removeView(AddCollapseBannerAds.banner)
             }
             bannerContainer.addView(AddCollapseBannerAds.banner)
+            adsContainer.removeAllViews()
             adsContainer.addView(bannerBinding.root)
         }
     }

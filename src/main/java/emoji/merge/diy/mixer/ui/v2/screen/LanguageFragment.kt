@@ -31,7 +31,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
     }
 
     override fun onDestroy() {
-        this.dataList.clear()
+        if (::dataList.isInitialized) this.dataList.clear()
         super.onDestroy()
     }
 

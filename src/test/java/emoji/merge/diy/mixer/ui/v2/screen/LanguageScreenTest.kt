@@ -98,4 +98,13 @@ class LanguageScreenTest {
         pick(list, "Türkçe")
         assertEquals("tr", AppPreferences.getLanguage2())
     }
+
+    @Test
+    fun languageRestoredBehindSettingsWithoutItsViewClosesCleanly() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        openLanguage(controller.get()).rootView.findViewById<View>(R.id.btnDone)!!.performClick()
+        controller.recreate()
+        assertEquals(R.id.settingFragment, Navigation.findNavController(controller.get(), R.id.nav_host_fragment).currentDestination!!.id)
+        controller.pause().stop().destroy()
+    }
 }

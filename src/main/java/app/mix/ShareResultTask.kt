@@ -38,6 +38,7 @@ class ShareResultTask(
         } else {
             if ((fragment.binding as FragmentEmojiMixResultBinding?) == null) {
                 Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.title_fail), Toast.LENGTH_LONG).show()
+                return
             }
             val ivMixedEmojiImage = (fragment.binding as FragmentEmojiMixResultBinding?)!!.icEmoji
             if (ivMixedEmojiImage.getDrawable() == null) {

@@ -13,21 +13,23 @@ import kotlinx.coroutines.withContext
  */
 suspend fun gameWordLoadEmojisCoroutine(fragment: GameWordFragment) {
     fragment.words = ArrayList<Emoji>()
-    val firstEmojiDao = a_2.j(fragment.requireContext()).emojiDao()
+    // Taken once, while attached: the fragment may detach while the queries run.
+    val context = fragment.requireContext()
+    val firstEmojiDao = a_2.j(context).emojiDao()
         .findEmojiByCode(fragment.gameData.left).first() as Emoji
-    val secondEmojiDao = a_2.j(fragment.requireContext()).emojiDao()
+    val secondEmojiDao = a_2.j(context).emojiDao()
         .findEmojiByCode(fragment.gameData.right).first() as Emoji
     fragment.words.add(firstEmojiDao)
     fragment.words.add(secondEmojiDao)
     val emojisFromGameData = fragment.gameData.emojis
     for (emoji in emojisFromGameData) {
-        val wordFromDb = a_2.j(fragment.requireContext()).emojiDao()
+        val wordFromDb = a_2.j(context).emojiDao()
             .findEmojiByCode(emoji!!).first() as Emoji
         fragment.words.add(wordFromDb)
     }
     // Fill up with random emojis that are not in the list yet
     while (fragment.words.size < fragment.gameData.number) {
-        val randomWord = a_2.j(fragment.requireContext()).emojiDao()
+        val randomWord = a_2.j(context).emojiDao()
             .findRandomEmoji().first() as Emoji
         if (fragment.words.none { it.code == randomWord.code }) {
             fragment.words.add(randomWord)

@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import emoji.merge.diy.mixer.R
 import emoji.merge.diy.mixer.data.model.GameWordData
 import emoji.merge.diy.mixer.ui.v2.MainActivity
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -130,6 +133,20 @@ class GameWordScreensTest {
         waitFor("the result") { nav().currentDestination!!.id == R.id.gameWordResultFragment }
         assertEquals(activity.getString(R.string.failed), text(R.id.tv_status))
         assertEquals(2, AppPreferences.getLevelGameWord())
+    }
+
+    @Test
+    fun boardLoadLeftMidwayByTheUserEndsQuietly() {
+        val game = openGame()
+        runBlocking {
+            val load = launch { app.gameword.ui.gameWordLoadEmojisCoroutine(game) }
+            yield() // the load takes its first emoji and waits for the next
+            view<View>(R.id.btn_back).performClick()
+            step()
+            assertFalse(game.isAdded)
+            load.join()
+        }
+        assertEquals(words[0].number, game.words.size)
     }
 
     @Test

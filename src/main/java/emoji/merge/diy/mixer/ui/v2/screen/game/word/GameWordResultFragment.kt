@@ -167,8 +167,9 @@ class GameWordResultFragment : BaseBindingFragment<GameWordResultBinding>(){
         binding.imgLight.startAnimation(rotateAnimation)
         
         // This reads the level before the increment further down, so the screen shows the level
-        // just played.
-        binding.tvLevel.text = resources.getString(R.string.level) + " " + settings.AppPreferences.getLevelGameWord()
+        // just played; the arguments keep it for a recreated view.
+        val level = requireArguments().getInt("playedLevel", settings.AppPreferences.getLevelGameWord()).also { requireArguments().putInt("playedLevel", it) }
+        binding.tvLevel.text = resources.getString(R.string.level) + " " + level
         binding.tvWord1.text =  gameWordData.word
         binding.tvWord2.text =  gameWordData.word
         binding.tvWord3.text =  gameWordData.word
@@ -177,7 +178,7 @@ class GameWordResultFragment : BaseBindingFragment<GameWordResultBinding>(){
             // The level is checked before it is incremented, so every fifth completed level gives
             // a reward. For example, winning level 10 shows the reward view, and the level becomes
             // 11.
-            if((settings.AppPreferences.getLevelGameWord() % 5) == 0) {
+            if((level % 5) == 0) {
                 binding.tvNext.text = resources.getString(R.string.get_reward)
                 binding.viewResultNext.visibility = View.GONE
                 binding.viewResultGetReward.visibility = View.VISIBLE
@@ -194,9 +195,9 @@ class GameWordResultFragment : BaseBindingFragment<GameWordResultBinding>(){
                 binding.viewResultGetReward.visibility = View.GONE
                 binding.tvNext.text = resources.getString(R.string.next_level)
             }
-            // Only a win advances the level, and the increment runs each time this view is created
-            // with won set.
-            settings.AppPreferences.setLevelGameWord(settings.AppPreferences.getLevelGameWord() + 1)
+            // Only a win advances the level, to the one after the level played, so a recreated view
+            // does not advance it again.
+            settings.AppPreferences.setLevelGameWord(level + 1)
 
             binding.imgBg.setImageResource(R.drawable.bg_game_result_success)
             binding.imgTitle.setImageResource(R.drawable.ic_game_title_success)

@@ -227,6 +227,16 @@ class GameWordScreensTest {
     }
 
     @Test
+    fun fifthWinRecreatedStaysOneLevelOnWithItsReward() {
+        openResult(true, false, 5)
+        controller.recreate()
+        activity = controller.get()
+        step()
+        assertEquals(6, AppPreferences.getLevelGameWord())
+        assertEquals(activity.getString(R.string.get_reward), text(R.id.tv_next))
+    }
+
+    @Test
     fun winningTheLastWordEndsTheGameAndStartsAgainAtOne() {
         openResult(true, false, words.size)
         activity.findViewById<View>(R.id.btn_next)!!.performClick()

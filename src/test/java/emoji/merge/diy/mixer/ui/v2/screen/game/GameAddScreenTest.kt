@@ -96,6 +96,17 @@ class GameAddScreenTest {
     }
 
     @Test
+    fun winShownAgainAfterTheMergedPictureKeepsItsLevel() {
+        pick(openRound(), "1f600", "1f436")
+        activity.findViewById<View>(R.id.btn_emoji_result)!!.performClick()
+        settle { nav().currentDestination!!.id == R.id.emojiMixResultFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle { activity.findViewById<TextView>(R.id.tv_level) != null }
+        assertEquals(4, AppPreferences.getLevelGameAdd())
+        assertEquals("Level 3", activity.findViewById<TextView>(R.id.tv_level)!!.text.toString())
+    }
+
+    @Test
     fun roundShownAgainKeepsOneBannerHolder() {
         AppPreferences.preferences.edit().putBoolean("game_add_banner_collapse_ads", true).commit()
         val fragment = openRound()

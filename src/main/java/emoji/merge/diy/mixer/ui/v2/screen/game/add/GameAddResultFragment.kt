@@ -172,8 +172,9 @@ class GameAddResultFragment :
         binding.imgLight.startAnimation(rotateAnimation)
 
         // Read before the increment further down, so the label shows the level that was just
-        // played.
-        val levelString = "${getString(R.string.level)} ${AppPreferences.getLevelGameAdd()}"
+        // played; the arguments keep it for a recreated view.
+        val level = requireArguments().getInt("playedLevel", AppPreferences.getLevelGameAdd()).also { requireArguments().putInt("playedLevel", it) }
+        val levelString = "${getString(R.string.level)} $level"
         binding.tvLevel.text = levelString
 
         if (isWin) {
@@ -181,12 +182,12 @@ class GameAddResultFragment :
 
             // Above level 100 the reward view is shown with the next-level label and the bar is
             // left untouched. This check comes first, so it also covers multiples of 10 above 100.
-            if (AppPreferences.getLevelGameAdd() > 100) {
+            if (level > 100) {
                 binding.viewResultNext.visibility = View.GONE
                 binding.viewResultGetReward.visibility = View.VISIBLE
                 val nextLevelString = getString(R.string.next_level)
                 binding.tvNext.text = nextLevelString
-            } else if (AppPreferences.getLevelGameAdd() % 10 == 0) {
+            } else if (level % 10 == 0) {
                 val nextLevelString = getString(R.string.get_reward)
                 binding.tvNext.text = nextLevelString
                 binding.viewResultNext.visibility = View.GONE
@@ -205,9 +206,9 @@ class GameAddResultFragment :
                 val nextLevelString = getString(R.string.next_level)
                 binding.tvNext.text = nextLevelString
                 val progressText =
-                    "${AppPreferences.getLevelGameAdd()}/${((AppPreferences.getLevelGameAdd() / 10) + 1) * 10}"
+                    "$level/${((level / 10) + 1) * 10}"
                 binding.tvProgress.text = progressText
-                val progress = AppPreferences.getLevelGameAdd() % 10
+                val progress = level % 10
                 val max = 10
                 binding.progressLevel.progress = progress
                 binding.progressLevel.max = max
@@ -229,8 +230,8 @@ class GameAddResultFragment :
             )
             // Runs after the level-based branches above, so they and the level label show the
             // level before this write. The click handler below reads the stored level after it has
-            // been increased.
-            val currentLevel = AppPreferences.getLevelGameAdd() + 1
+            // been increased; a recreated view writes the same level again.
+            val currentLevel = level + 1
             AppPreferences.preferences.edit { putInt("level_game_add", currentLevel) }
 
         } else {

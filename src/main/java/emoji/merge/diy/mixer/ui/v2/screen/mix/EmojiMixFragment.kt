@@ -15,6 +15,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
@@ -61,6 +62,8 @@ class EmojiMixFragment : BaseFragment<EmojiMixBinding>() {
      * Holds the single collector for the current category's emoji list.
      */
     private var collectJob: Job? = null
+    /** The rate-prompt collector; each resume replaces it. */
+    private var rateJob: Job? = null
     /**
      * Must equal one of the EmojiCategories values. The initial value equals FACE, so tapping
      * button_1 first does nothing.
@@ -129,9 +132,9 @@ class EmojiMixFragment : BaseFragment<EmojiMixBinding>() {
     // Chờ fragment được gắn lại rồi mới điều hướng
     fun navigate(directions: NavDirections) {
         // Reposts itself every 500 ms until the fragment is added again. The shown code sets no
-        // limit on attempts.
+        // limit on attempts, but a destroyed fragment is never added again, so it stops there.
         if (!isAdded) {
-            Handler(Looper.getMainLooper()).postDelayed({ navigate(directions) }, 500L)
+            if (lifecycle.currentState != Lifecycle.State.DESTROYED) Handler(Looper.getMainLooper()).postDelayed({ navigate(directions) }, 500L)
         } else {
             (requireActivity() as MainActivity).navigateSafely(directions, R.id.emojiMixFragment)
         }
@@ -180,7 +183,8 @@ class EmojiMixFragment : BaseFragment<EmojiMixBinding>() {
         // Launched on every resume while the rate prompt has not been shown. The collector is tied
         // to the view lifecycle, not the resume.
         if (!AppPreferences.isAlreadyShowRate()) {
-            viewLifecycleOwner.lifecycleScope.launch {
+            rateJob?.cancel()
+            rateJob = viewLifecycleOwner.lifecycleScope.launch {
                 MixStateObserver(this@EmojiMixFragment).invoke(this)
             }
         }

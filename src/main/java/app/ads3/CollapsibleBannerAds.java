@@ -47,7 +47,10 @@ public abstract class CollapsibleBannerAds {
         }
         AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, adExtras).build();
         adView2.loadAd(adRequest);
-        // Replaces any earlier reference. A click on this banner sets it back to null.
+        // Destroys and replaces any earlier banner. A click on this banner sets it back to null.
+        if (banner != null) {
+            banner.destroy();
+        }
         banner = adView2;
     }
 }

@@ -15,7 +15,8 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Each call builds a new banner and stores it in the static banner field, replacing any earlier one.
+ * Each call builds a new banner and stores it in the static banner field, destroying and replacing
+ * any earlier one.
  */
 public abstract class HomeCollapseBannerAds {
     public static AdView banner;
@@ -59,6 +60,9 @@ public abstract class HomeCollapseBannerAds {
         AdRequest build = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         adView.loadAd(build);
+        if (banner != null) {
+            banner.destroy();
+        }
         banner = adView;
     }
 }

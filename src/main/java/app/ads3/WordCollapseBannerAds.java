@@ -16,7 +16,8 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Each call builds a new banner and stores it in the static banner field, replacing any earlier one.
+ * Each call builds a new banner and stores it in the static banner field, destroying and replacing
+ * any earlier one.
  */
 public abstract class WordCollapseBannerAds {
     public static AdView banner;
@@ -56,6 +57,9 @@ public abstract class WordCollapseBannerAds {
         AdRequest build = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         adView.loadAd(build);
+        if (banner != null) {
+            banner.destroy();
+        }
         banner = adView;
     }
 }

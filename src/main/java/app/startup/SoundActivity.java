@@ -97,7 +97,7 @@ public abstract class SoundActivity<T extends views.FragmentBinding> extends App
 
     /**
      * Plays the one-off asset sound/<str>.mp3, e.g. "pop" becomes sound/pop.mp3. With music off
-     * the player never starts and onFinished runs immediately.
+     * the player is released unstarted and onFinished runs immediately.
      */
     public final void playSound(String str, Function0 onFinished) {
         try {
@@ -105,11 +105,13 @@ public abstract class SoundActivity<T extends views.FragmentBinding> extends App
             AssetFileDescriptor fileDescriptor = getAssets().openFd("sound/" + str + ".mp3");
             z0_2.n(fileDescriptor, "openFd(...)");
             mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
             mediaPlayer.prepare();
             mediaPlayer.setOnCompletionListener(new ReleaseOnCompletionListener(mediaPlayer, onFinished));
             if (AppPreferences.isMusic()) {
                 mediaPlayer.start();
             } else {
+                mediaPlayer.release();
                 if (onFinished != null) {
                     onFinished.invoke();
                 }
@@ -128,7 +130,7 @@ public abstract class SoundActivity<T extends views.FragmentBinding> extends App
         try {
             MediaPlayer mediaPlayer = this.mediaPlayer;
             if (mediaPlayer != null) {
-                mediaPlayer.reset();
+                mediaPlayer.release();
             }
             this.mediaPlayer = new MediaPlayer();
             AssetFileDescriptor openFd = getAssets().openFd("sound/home.mp3");
@@ -136,6 +138,7 @@ public abstract class SoundActivity<T extends views.FragmentBinding> extends App
             MediaPlayer mediaPlayer2 = this.mediaPlayer;
             z0_2.l(mediaPlayer2);
             mediaPlayer2.setDataSource(openFd.getFileDescriptor(), openFd.getStartOffset(), openFd.getLength());
+            openFd.close();
             MediaPlayer mediaPlayer3 = this.mediaPlayer;
             z0_2.l(mediaPlayer3);
             mediaPlayer3.prepare();
@@ -182,6 +185,9 @@ public abstract class SoundActivity<T extends views.FragmentBinding> extends App
     @Override
     public void onDestroy() {
         this.binding = null;
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.release();
+        }
         this.mediaPlayer = null;
         super.onDestroy();
     }

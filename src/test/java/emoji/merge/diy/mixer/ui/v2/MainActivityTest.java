@@ -3,6 +3,7 @@ package emoji.merge.diy.mixer.ui.v2;
 import static org.junit.Assert.assertEquals;
 
 import android.Manifest;
+import android.media.MediaPlayer;
 import android.view.ViewGroup;
 
 import androidx.navigation.ActionOnlyNavDirections;
@@ -15,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import emoji.merge.diy.mixer.R;
 import settings.AppPreferences;
@@ -22,13 +25,16 @@ import settings.AppPreferences;
 /** The main activity shows home; home's buttons navigate through navigateSafely. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private NavController navController;
 
     @Before
     public void openHome() {
         AppPreferences.preferences.edit().putBoolean("home_banner_collapse_ads", false).commit();
-        activity = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        controller = Robolectric.buildActivity(MainActivity.class).create().start().resume();
+        activity = controller.get();
         navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
     }
 
@@ -71,5 +77,47 @@ public class MainActivityTest {
         home.pause().stop().start().resume();
         assertEquals(1, ((ViewGroup) home.get().findViewById(R.id.adsContainer)).getChildCount());
         home.pause().stop().destroy();
+    }
+
+    /** Opens the mix screen, which starts the home music, and answers its player. */
+    private MediaPlayer openMixMusic() {
+        activity.findViewById(R.id.mixEmoji).performClick();
+        runNavigation();
+        return activity.mediaPlayer;
+    }
+
+    private void runNavigation() {
+        activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().executePendingTransactions();
+    }
+
+    @Test
+    public void theHomeMusicIsReleasedWhenTheActivityGoes() {
+        MediaPlayer music = openMixMusic();
+
+        controller.pause().stop().destroy();
+
+        assertEquals(ShadowMediaPlayer.State.END, Shadows.shadowOf(music).getState());
+    }
+
+    @Test
+    public void openingTheMixAgainReleasesTheFormerMusic() {
+        MediaPlayer first = openMixMusic();
+        navController.popBackStack();
+        runNavigation();
+
+        openMixMusic();
+
+        assertEquals(ShadowMediaPlayer.State.END, Shadows.shadowOf(first).getState());
+    }
+
+    @Test
+    public void aSoundNotPlayedWithMusicOffIsReleased() {
+        AppPreferences.preferences.edit().putBoolean("is_music", false).commit();
+        MediaPlayer[] sound = new MediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> sound[0] = player);
+
+        activity.handleAction("select", null);
+
+        assertEquals(ShadowMediaPlayer.State.END, Shadows.shadowOf(sound[0]).getState());
     }
 }

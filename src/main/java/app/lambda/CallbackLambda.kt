@@ -109,8 +109,10 @@ class CallbackLambda
 
             3 -> {
                 if (first !== re.g_2.l) {
-                    val onUndeliveredElement = (second as re.e_2).c
-                        throw NullPointerException()
+                    val onUndeliveredElement = (second as re.e_2).c!!
+                    s6.a_2.k(onUndeliveredElement, first, null)?.let {
+                        s6.a_2.K(third as yd.j_2, it)
+                    }
                 }
             }
 

@@ -101,7 +101,7 @@ class ConstraintAttributes {
                                 obtainedStyleAttributes.getResourceId(index, -1)
                         }
                     } else {
-                        obtainedStyleAttributes.getInteger(
+                        this.bottomId = obtainedStyleAttributes.getInteger(
                             index,
                             bottomId
                         )

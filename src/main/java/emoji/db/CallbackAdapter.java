@@ -619,6 +619,7 @@ public final class CallbackAdapter implements MenuCallback, l2_2, p_2, FontStyle
                     randomAccessFile.seek((long) intValue);
                     randomAccessFile.write(bArr, 0, i2);
                   } catch (Throwable th) {
+                    throw th;
                   }
                   j += (long) i2;
                   i2 = 0;

@@ -12,7 +12,7 @@ import ba.g_2;
 
 import c9.ServiceIntentHandler;
 import c9.j2_2;
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -224,14 +224,14 @@ public final class MultiAdapter implements JsonDeserializer, e_2, Continuation,
 			// Both branches clear all padding and return b2_2.b.
 			case 15:
 				int i = SoundActivity.DEFAULT_FLAG;
-				z0_2.o(view, "view");
-				z0_2.n(insets2.getInsets(7), "getInsets(...)");
+				Intrinsics.checkNotNullParameter(view, "view");
+				Intrinsics.checkNotNullExpressionValue(insets2.getInsets(7), "getInsets(...)");
 				view.setPadding(0, 0, 0, 0);
 				return WindowInsetsCompat.CONSUMED;
 			default:
 				int i2 = BaseBindingDialog.DEFAULT_FLAG;
-				z0_2.o(view, "view");
-				z0_2.n(insets2.getInsets(7), "getInsets(...)");
+				Intrinsics.checkNotNullParameter(view, "view");
+				Intrinsics.checkNotNullExpressionValue(insets2.getInsets(7), "getInsets(...)");
 				view.setPadding(0, 0, 0, 0);
 				return WindowInsetsCompat.CONSUMED;
 		}

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.internal.j0_2;
 import com.google.android.gms.ads.AdError;
@@ -56,7 +56,7 @@ public final class InterstitialCallbackWrapper extends com.bumptech.glide.d_2 {
         com.bumptech.glide.d_2 delegate = this.delegate;
         switch (currentMode) {
             case 0:
-                z0_2.o(adUnitId, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 // Mode 0 calls AdManager.pause() before forwarding.
                 AdManager.pause();
                 if (delegate != null) {
@@ -64,7 +64,7 @@ public final class InterstitialCallbackWrapper extends com.bumptech.glide.d_2 {
                 }
                 break;
             default:
-                z0_2.o(adUnitId, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 FirebaseAnalytics analytics = AdAnalytics.analytics;
                 // The event name is the pool name plus a suffix. For example, pool "home" gives
                 // "home_clicked".
@@ -81,7 +81,7 @@ public final class InterstitialCallbackWrapper extends com.bumptech.glide.d_2 {
         com.bumptech.glide.d_2 delegate = this.delegate;
         switch (currentMode) {
             case 0:
-                z0_2.o(adUnitId, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 // Mode 0 gates the timestamp on the pool's disableCrossInterval, while mode 1 uses
                 // reloadOnShow.
                 if (!((InterstitialAdPool) this.owner).disableCrossInterval) {
@@ -93,7 +93,7 @@ public final class InterstitialCallbackWrapper extends com.bumptech.glide.d_2 {
                 }
                 break;
             default:
-                z0_2.o(adUnitId, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 if (!this.reloadOnShow) {
                     Log.i("ads_inter_safe_timer", "InterstitialSafeTimer -> set last time show");
                     j0_2.s = System.currentTimeMillis();
@@ -110,8 +110,8 @@ public final class InterstitialCallbackWrapper extends com.bumptech.glide.d_2 {
         com.bumptech.glide.d_2 delegate = this.delegate;
         switch (currentMode) {
             case 0:
-                z0_2.o(adUnitId, "adUnitId");
-                z0_2.o(error, "error");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+                Intrinsics.checkNotNullParameter(error, "error");
                 InterstitialAdManager owner = this.owner;
                 // Failures while dismissing are caught and printed, so the delegate still hears
                 // about the error.
@@ -131,8 +131,8 @@ public final class InterstitialCallbackWrapper extends com.bumptech.glide.d_2 {
                 }
                 break;
             default:
-                z0_2.o(adUnitId, "adUnitId");
-                z0_2.o(error, "error");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+                Intrinsics.checkNotNullParameter(error, "error");
                 if (delegate != null) {
                     delegate.K(adUnitId, error);
                 }
@@ -145,15 +145,15 @@ public final class InterstitialCallbackWrapper extends com.bumptech.glide.d_2 {
         com.bumptech.glide.d_2 delegate = this.delegate;
         switch (currentMode) {
             case 0:
-                z0_2.o(str, "adUnitId");
-                z0_2.o(adError, "error");
+                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adError, "error");
                 if (delegate != null) {
                     delegate.L(str, adError);
                 }
                 break;
             default:
-                z0_2.o(str, "adUnitId");
-                z0_2.o(adError, "error");
+                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adError, "error");
                 if (delegate != null) {
                     delegate.L(str, adError);
                 }
@@ -167,7 +167,7 @@ public final class InterstitialCallbackWrapper extends com.bumptech.glide.d_2 {
         com.bumptech.glide.d_2 delegate = this.delegate;
         switch (currentMode) {
             case 0:
-                z0_2.o(adUnitId, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 if (delegate != null) {
                     delegate.M(adUnitId);
                 }
@@ -178,7 +178,7 @@ public final class InterstitialCallbackWrapper extends com.bumptech.glide.d_2 {
                 }
                 break;
             default:
-                z0_2.o(adUnitId, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 FirebaseAnalytics analytics = AdAnalytics.analytics;
                 AdPool adPool = (AdPool) owner;
                 // Mode 1 logs "<poolName>_impression" and always reloads, whatever reloadOnShow
@@ -197,7 +197,7 @@ public final class InterstitialCallbackWrapper extends com.bumptech.glide.d_2 {
         // drops it.
         switch (this.mode) {
             case 1:
-                z0_2.o(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 com.bumptech.glide.d_2 delegate = this.delegate;
                 if (delegate != null) {
                     delegate.N(value);
@@ -205,7 +205,7 @@ public final class InterstitialCallbackWrapper extends com.bumptech.glide.d_2 {
                 }
                 return;
             default:
-                z0_2.o(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 return;
         }
     }
@@ -213,7 +213,7 @@ public final class InterstitialCallbackWrapper extends com.bumptech.glide.d_2 {
     public final void O(AdValue value, ResponseInfo info) {
         switch (this.mode) {
             case 0:
-                z0_2.o(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 com.bumptech.glide.d_2 delegate = this.delegate;
                 if (delegate != null) {
                     delegate.O(value, info);
@@ -221,7 +221,7 @@ public final class InterstitialCallbackWrapper extends com.bumptech.glide.d_2 {
                 }
                 return;
             default:
-                z0_2.o(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 return;
         }
     }
@@ -231,7 +231,7 @@ public final class InterstitialCallbackWrapper extends com.bumptech.glide.d_2 {
         com.bumptech.glide.d_2 delegate = this.delegate;
         switch (currentMode) {
             case 0:
-                z0_2.o(adUnitId, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 // The task built from the pool runs on the main thread 500 ms later, whichever
                 // thread calls P.
                 Handler handler = new Handler(Looper.getMainLooper());
@@ -246,7 +246,7 @@ public final class InterstitialCallbackWrapper extends com.bumptech.glide.d_2 {
                 }
                 break;
             default:
-                z0_2.o(adUnitId, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 // Same gate as in J: the timestamp is stored only when reloadOnShow is false.
                 if (!this.reloadOnShow) {
                     Log.i("ads_inter_safe_timer", "InterstitialSafeTimer -> set last time show");

@@ -3,7 +3,7 @@ package app.game;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import emoji.merge.diy.mixer.R;
 import emoji.merge.diy.mixer.data.local.entities.EmojiMerge;
@@ -55,9 +55,9 @@ public final class ActionGameAddToResult implements NavDirections {
         ActionGameAddToResult other = (ActionGameAddToResult) object;
         if (this.isWin != other.isWin) return false;
         if (this.isTimeout != other.isTimeout) return false;
-        if (!z0_2.i(this.leftSelect, other.leftSelect)) return false;
-        if (!z0_2.i(this.rightSelect, other.rightSelect)) return false;
-        if (!z0_2.i(this.emojiMerge, other.emojiMerge)) return false;
+        if (!Intrinsics.areEqual(this.leftSelect, other.leftSelect)) return false;
+        if (!Intrinsics.areEqual(this.rightSelect, other.rightSelect)) return false;
+        if (!Intrinsics.areEqual(this.emojiMerge, other.emojiMerge)) return false;
 
         return true;
 

@@ -3,7 +3,7 @@ package app.game;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdPool;
 import ads.NativeAdUnit;
@@ -52,7 +52,7 @@ public final class AdLoadContinuation extends kotlin.coroutines.jvm.internal.Sus
         if (adLoadState == AdLoadState.Ready && this.fragment.nativeAdUnit == null) {
             AdPool adPool = AdConfig.nativeGameAddResultPool;
             Context requireContext = this.fragment.requireContext();
-            z0_2.n(requireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             this.fragment.nativeAdUnit = (NativeAdUnit) adPool.findReadyAd(requireContext, false, null);
         }
         // Every state except Shown (re)attaches the held unit to the container, so a unit taken
@@ -61,9 +61,9 @@ public final class AdLoadContinuation extends kotlin.coroutines.jvm.internal.Sus
             NativeAdUnit nativeAdUnit = this.fragment.nativeAdUnit;
             if (nativeAdUnit != null) {
                 ResultBinding binding = (ResultBinding) this.fragment.binding;
-                z0_2.l(binding);
+                Intrinsics.checkNotNull(binding);
                 FrameLayout frameLayout = binding.adNativeContainer.adNativeContainer;
-                z0_2.n(frameLayout, "adNativeContainer");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "adNativeContainer");
                 nativeAdUnit.showAd(frameLayout);
             }
         }

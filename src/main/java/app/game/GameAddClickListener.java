@@ -2,7 +2,7 @@ package app.game;
 
 import android.view.View;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import emoji.merge.diy.mixer.data.local.entities.Emoji;
 import emoji.merge.diy.mixer.ui.v2.screen.game.add.GameAddFragment;
@@ -22,11 +22,11 @@ public final class GameAddClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                z0_2.o(this.fragment, "");
+                Intrinsics.checkNotNullParameter(this.fragment, "");
                 this.fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
-                z0_2.o(this.fragment, "");
+                Intrinsics.checkNotNullParameter(this.fragment, "");
                 if (this.fragment.leftEmojis.size() == 0) {
                     break;
                 }
@@ -34,7 +34,7 @@ public final class GameAddClickListener implements View.OnClickListener {
                 fragment7.selectLeftEmoji(((Emoji) fragment7.leftEmojis.get(0)).getCode());
                 break;
             case 2:
-                z0_2.o(this.fragment, "");
+                Intrinsics.checkNotNullParameter(this.fragment, "");
                 if (this.fragment.leftEmojis.size() == 0 || this.fragment.leftEmojis.size() <= 1) {
                     break;
                 }
@@ -42,7 +42,7 @@ public final class GameAddClickListener implements View.OnClickListener {
                 fragment6.selectLeftEmoji(((Emoji) fragment6.leftEmojis.get(1)).getCode());
                 break;
             case 3:
-                z0_2.o(this.fragment, "");
+                Intrinsics.checkNotNullParameter(this.fragment, "");
                 if (this.fragment.leftEmojis.size() == 0 || this.fragment.leftEmojis.size() <= 2) {
                     break;
                 }
@@ -50,7 +50,7 @@ public final class GameAddClickListener implements View.OnClickListener {
                 fragment5.selectLeftEmoji(((Emoji) fragment5.leftEmojis.get(2)).getCode());
                 break;
             case 4:
-                z0_2.o(this.fragment, "");
+                Intrinsics.checkNotNullParameter(this.fragment, "");
                 if (this.fragment.leftEmojis.size() == 0 || this.fragment.leftEmojis.size() <= 3) {
                     break;
                 }
@@ -58,7 +58,7 @@ public final class GameAddClickListener implements View.OnClickListener {
                 fragment4.selectLeftEmoji(((Emoji) fragment4.leftEmojis.get(3)).getCode());
                 break;
             case 5:
-                z0_2.o(this.fragment, "");
+                Intrinsics.checkNotNullParameter(this.fragment, "");
                 if (this.fragment.rightEmojis.size() == 0) {
                     break;
                 }
@@ -66,7 +66,7 @@ public final class GameAddClickListener implements View.OnClickListener {
                 fragment3.selectRightEmoji(((Emoji) fragment3.rightEmojis.get(0)).getCode());
                 break;
             case 6:
-                z0_2.o(this.fragment, "");
+                Intrinsics.checkNotNullParameter(this.fragment, "");
                 if (this.fragment.rightEmojis.size() == 0 || this.fragment.rightEmojis.size() <= 1) {
                     break;
                 }
@@ -74,7 +74,7 @@ public final class GameAddClickListener implements View.OnClickListener {
                 fragment2.selectRightEmoji(((Emoji) fragment2.rightEmojis.get(1)).getCode());
                 break;
             case 7:
-                z0_2.o(this.fragment, "");
+                Intrinsics.checkNotNullParameter(this.fragment, "");
                 if (this.fragment.rightEmojis.size() == 0 || this.fragment.rightEmojis.size() <= 2) {
                     break;
                 }
@@ -82,7 +82,7 @@ public final class GameAddClickListener implements View.OnClickListener {
                 fragment1.selectRightEmoji(((Emoji) fragment1.rightEmojis.get(2)).getCode());
                 break;
             case 8:
-                z0_2.o(this.fragment, "");
+                Intrinsics.checkNotNullParameter(this.fragment, "");
                 if (this.fragment.rightEmojis.size() == 0 || this.fragment.rightEmojis.size() <= 3) {
                     break;
                 }
@@ -90,7 +90,7 @@ public final class GameAddClickListener implements View.OnClickListener {
                 fragment.selectRightEmoji(((Emoji) fragment.rightEmojis.get(3)).getCode());
                 break;
             default:
-                z0_2.o(this.fragment, "");
+                Intrinsics.checkNotNullParameter(this.fragment, "");
                 this.fragment.onActionClick();
         }
     }

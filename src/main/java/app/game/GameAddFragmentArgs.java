@@ -3,7 +3,7 @@ package app.game;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import emoji.merge.diy.mixer.data.local.entities.EmojiMerge;
 
@@ -19,7 +19,7 @@ public final class GameAddFragmentArgs implements NavArgs {
     }
 
     public static GameAddFragmentArgs fromBundle(Bundle bundle) {
-        z0_2.o(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(GameAddFragmentArgs.class.getClassLoader());
         EmojiMerge emojiMerge;
         if (!bundle.containsKey("emojiMerge")) {
@@ -45,7 +45,7 @@ public final class GameAddFragmentArgs implements NavArgs {
         }
 
         GameAddFragmentArgs other = (GameAddFragmentArgs) o;
-        if (!z0_2.i(this.emojiMerge, other.emojiMerge))
+        if (!Intrinsics.areEqual(this.emojiMerge, other.emojiMerge))
             return false;
 
         return true;

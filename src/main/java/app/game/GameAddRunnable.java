@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import binding.GameAddBinding;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.Spec;
 
@@ -31,7 +31,7 @@ public final class GameAddRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                z0_2.o(this.fragment, "");
+                Intrinsics.checkNotNullParameter(this.fragment, "");
                 Spec spec = GameConstants.defaultSpec;
                 EmojiMerge emojiMerge = this.fragment.emojiMerge;
                 String leftSelect = this.fragment.leftSelect;
@@ -39,7 +39,7 @@ public final class GameAddRunnable implements Runnable {
                 this.fragment.navigate(new ActionGameAddToResult(true, false, leftSelect, rightSelect, emojiMerge));
                 break;
             case 1:
-                z0_2.o(this.fragment, "");
+                Intrinsics.checkNotNullParameter(this.fragment, "");
                 Spec spec2 = GameConstants.defaultSpec;
                 EmojiMerge emojiMerge2 = this.fragment.emojiMerge;
                 String leftSelect2 = this.fragment.leftSelect;
@@ -47,7 +47,7 @@ public final class GameAddRunnable implements Runnable {
                 this.fragment.navigate(new ActionGameAddToResult(false, false, leftSelect2, rightSelect2, emojiMerge2));
                 break;
             case 2:
-                z0_2.o(this.fragment, "");
+                Intrinsics.checkNotNullParameter(this.fragment, "");
                 Spec spec3 = GameConstants.defaultSpec;
                 EmojiMerge emojiMerge3 = this.fragment.emojiMerge;
                 String leftSelect3 = this.fragment.leftSelect;
@@ -55,7 +55,7 @@ public final class GameAddRunnable implements Runnable {
                 this.fragment.navigate(new ActionGameAddToResult(false, true, leftSelect3, rightSelect3, emojiMerge3));
                 break;
             case 3:
-                z0_2.o(this.fragment, "");
+                Intrinsics.checkNotNullParameter(this.fragment, "");
                 GameAddBinding binding = (GameAddBinding) this.fragment.binding;
                 TextView textView = null;
                 if (binding != null) {

@@ -2,7 +2,7 @@ package app.game;
 
 import android.content.Context;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch2.TaskRunnable;
 import app.mix.EmojiMixViewModel;
@@ -57,7 +57,7 @@ public final class MixEmojiContinuation extends kotlin.coroutines.jvm.internal.S
                 emoji2.setCode(emojiRight);
                 EmojiMixViewModel emojiMixViewModel = fragment.resultViewModel;
                 if (emojiMixViewModel == null) {
-                    z0_2.O("emojiMixViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("emojiMixViewModel");
                     throw null;
                 }
                 // The view model's emojis are assigned before emojiMerge is checked. If the merge
@@ -65,16 +65,16 @@ public final class MixEmojiContinuation extends kotlin.coroutines.jvm.internal.S
                 // happens.
                 emojiMixViewModel.firstEmoji = emoji1;
                 if (emojiMixViewModel == null) {
-                    z0_2.O("emojiMixViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("emojiMixViewModel");
                     throw null;
                 }
                 emojiMixViewModel.secondEmoji = emoji2;
                 if (emojiMixViewModel == null) {
-                    z0_2.O("emojiMixViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("emojiMixViewModel");
                     throw null;
                 }
                 Context requireContext = fragment.requireContext();
-                z0_2.n(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 EmojiMerge emojiMerge = fragment.emojiMerge;
                 if (emojiMerge != null) {
                     // The history save must come after both emojis are set on the view model.
@@ -84,13 +84,13 @@ public final class MixEmojiContinuation extends kotlin.coroutines.jvm.internal.S
                     fragment.requireActivity().runOnUiThread(new TaskRunnable(fragment, 16));
                     return Unit.INSTANCE;
                 }
-                z0_2.O("emojiMerge");
+                Intrinsics.throwUninitializedPropertyAccessException("emojiMerge");
                 throw null;
             }
-            z0_2.O("emojiRight");
+            Intrinsics.throwUninitializedPropertyAccessException("emojiRight");
             throw null;
         }
-        z0_2.O("emojiLeft");
+        Intrinsics.throwUninitializedPropertyAccessException("emojiLeft");
         throw null;
     }
 }

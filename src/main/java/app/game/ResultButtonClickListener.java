@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.interstitial.InterstitialAdPool;
 import app.ads3.AdConfig;
@@ -39,7 +39,7 @@ public final class ResultButtonClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int requestCode = GameAddResultFragment.DEFAULT_FLAG;
-                z0_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Outside the reward state, an interstitial is shown before moving on only when
                 // the collection setting is on. Otherwise the screen navigates straight back to
                 // the add screen with the current merge.
@@ -47,7 +47,7 @@ public final class ResultButtonClickListener implements View.OnClickListener {
                     if (AppPreferences.isIntersCollectionSecond()) {
                         InterstitialAdPool gameInterstitial = AdConfig.gameInterstitial;
                         FragmentActivity activity = fragment.requireActivity();
-                        z0_2.n(activity, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                         // The trailing index (0 here, 1 in the reward branch) tells
                         // GameAddAdCallback which of the two paths opened the ad.
                         gameInterstitial.showAds(activity, true, new GameAddAdCallback(fragment, 0));
@@ -58,22 +58,22 @@ public final class ResultButtonClickListener implements View.OnClickListener {
                         if (emojiMerge != null) {
                             fragment.navigateToResult(new ToGameAddFragmentAction(emojiMerge));
                         } else {
-                            z0_2.O("emojiMerge");
+                            Intrinsics.throwUninitializedPropertyAccessException("emojiMerge");
                             throw null;
                         }
                     }
                 } else {
                     ResultBinding binding = (ResultBinding) fragment.binding;
-                    z0_2.l(binding);
+                    Intrinsics.checkNotNull(binding);
                     // In the reward state, the button's current label decides the route. Only the
                     // exact get_reward text leads to the reward screen, so changing that label in
                     // one place but not the other breaks this check.
-                    if (z0_2.i(binding.tvNext.getText().toString(), fragment.getResources().getString(R.string.get_reward))) {
+                    if (Intrinsics.areEqual(binding.tvNext.getText().toString(), fragment.getResources().getString(R.string.get_reward))) {
                         fragment.navigateToResult(new ToGameRewardFragmentAction());
                     } else if (AppPreferences.isIntersCollectionSecond()) {
                         InterstitialAdPool gameInterstitial = AdConfig.gameInterstitial;
                         FragmentActivity activity = fragment.requireActivity();
-                        z0_2.n(activity, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                         gameInterstitial.showAds(activity, true, new GameAddAdCallback(fragment, 1));
                     } else {
                         // Unlike the non-reward path, this passes no merge to the add screen.
@@ -83,7 +83,7 @@ public final class ResultButtonClickListener implements View.OnClickListener {
                 return;
             default:
                 int requestCode2 = GameAddResultFragment.DEFAULT_FLAG;
-                z0_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Any non-zero action runs MixEmojiContinuation, which saves the merge history.
                 s6.a_2.P(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), l0_2.b, 0, new MixEmojiContinuation(fragment, null), 2);
                 return;

@@ -3,7 +3,7 @@ package app.game;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import emoji.merge.diy.mixer.data.local.entities.EmojiMerge;
 
@@ -34,7 +34,7 @@ public final class ResultFragmentArgs implements androidx.navigation.NavArgs {
      * absent and when stored as null.
      */
     public static final ResultFragmentArgs fromBundle(Bundle bundle) {
-        z0_2.o(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The app's class loader is set first so a stored EmojiMerge can be read back from the
         // bundle.
         bundle.setClassLoader(ResultFragmentArgs.class.getClassLoader());
@@ -95,12 +95,12 @@ public final class ResultFragmentArgs implements androidx.navigation.NavArgs {
                 return false;
             } else if (isTimeout != args.isTimeout) {
                 return false;
-            } else if (!z0_2.i(leftSelect, args.leftSelect)) {
+            } else if (!Intrinsics.areEqual(leftSelect, args.leftSelect)) {
                 return false;
-            } else if (!z0_2.i(rightSelect, args.rightSelect)) {
+            } else if (!Intrinsics.areEqual(rightSelect, args.rightSelect)) {
                 return false;
             } else {
-                return z0_2.i(emojiMerge, args.emojiMerge);
+                return Intrinsics.areEqual(emojiMerge, args.emojiMerge);
             }
         }
     }

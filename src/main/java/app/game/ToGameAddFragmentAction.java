@@ -3,7 +3,7 @@ package app.game;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import emoji.merge.diy.mixer.R;
 import emoji.merge.diy.mixer.data.local.entities.EmojiMerge;
@@ -51,7 +51,7 @@ public final class ToGameAddFragmentAction implements NavDirections {
             return false;
         } else {
             ToGameAddFragmentAction action = (ToGameAddFragmentAction) other;
-            return z0_2.i(this.emojiMerge, action.emojiMerge);
+            return Intrinsics.areEqual(this.emojiMerge, action.emojiMerge);
         }
     }
 

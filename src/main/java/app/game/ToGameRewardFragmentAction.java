@@ -2,7 +2,7 @@ package app.game;
 
 import android.os.Bundle;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import emoji.merge.diy.mixer.R;
 
@@ -44,7 +44,7 @@ public final class ToGameRewardFragmentAction implements NavDirections {
             return false;
         } else {
             ToGameRewardFragmentAction action = (ToGameRewardFragmentAction) other;
-            return z0_2.i(this.typeGame, action.typeGame);
+            return Intrinsics.areEqual(this.typeGame, action.typeGame);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.locale;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 import java.util.TimeZone;
@@ -9,14 +9,14 @@ public final class SystemLocaleInfo implements LocaleInfo {
     @Override
     public String getLanguage() {
         final String language = Locale.getDefault().getLanguage();
-        z0_2.n(language, "getDefault().language");
+        Intrinsics.checkNotNullExpressionValue(language, "getDefault().language");
         return language;
     }
 
     @Override
     public String getTimeZoneId() {
         final String id = TimeZone.getDefault().getID();
-        z0_2.n(id, "getDefault().id");
+        Intrinsics.checkNotNullExpressionValue(id, "getDefault().id");
         return id;
     }
 }

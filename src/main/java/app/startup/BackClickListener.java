@@ -2,7 +2,7 @@ package app.startup;
 
 import android.view.View;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both index values do the same thing. The click is handed to the activity's back-pressed
@@ -24,11 +24,11 @@ public final class BackClickListener implements View.OnClickListener {
         SoundActivity target = this.activity;
         switch (i) {
             case 0:
-                z0_2.o(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 target.getOnBackPressedDispatcher().onBackPressed();
                 break;
             default:
-                z0_2.o(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 target.getOnBackPressedDispatcher().onBackPressed();
                 break;
         }

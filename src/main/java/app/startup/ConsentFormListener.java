@@ -2,7 +2,7 @@ package app.startup;
 
 import android.util.Log;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
@@ -30,10 +30,10 @@ public final class ConsentFormListener implements ConsentForm.OnConsentFormDismi
     public final void onConsentFormDismissed(FormError formError) {
         int defaultValue = SplashActivity.DEFAULT_CODE;
         SplashActivity activity = this.activity;
-        z0_2.o(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // formError may be null, in which case this logs "null: null".
         String str = String.format("%s: %s", Arrays.copyOf(new Object[]{formError != null ? Integer.valueOf(formError.getErrorCode()) : null, formError != null ? formError.getMessage() : null}, 2));
-        z0_2.n(str, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(str, "format(format, *args)");
         Log.w("@@@XXX", str);
         Job job2 = activity.job;
         if (job2 != null) {
@@ -42,7 +42,7 @@ public final class ConsentFormListener implements ConsentForm.OnConsentFormDismi
         // consentInformation must be assigned before this fires, otherwise this throws.
         ConsentInformation consentInformation = activity.consentInformation;
         if (consentInformation == null) {
-            z0_2.O("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         // If ads may be requested, consent is applied; otherwise the splash navigates on directly.

@@ -2,7 +2,7 @@ package app.startup;
 
 import android.util.Log;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
@@ -30,10 +30,10 @@ public final class ConsentInfoListener implements ConsentInformation.OnConsentIn
     public final void onConsentInfoUpdateFailure(FormError formError) {
         int defaultValue = SplashActivity.DEFAULT_CODE;
         SplashActivity activity = this.activity;
-        z0_2.o(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Logs code and message, e.g. code 2 with message "timeout" gives "2: timeout".
         String str = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.getErrorCode()), formError.getMessage()}, 2));
-        z0_2.n(str, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(str, "format(format, *args)");
         Log.w("@@@XXX", str);
         Job job2 = activity.job;
         if (job2 != null) {
@@ -46,7 +46,7 @@ public final class ConsentInfoListener implements ConsentInformation.OnConsentIn
     public final void onConsentInfoUpdateSuccess() {
         int defaultValue = SplashActivity.DEFAULT_CODE;
         SplashActivity activity = this.activity;
-        z0_2.o(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // What happens next is decided by ConsentFormListener once the form is dismissed or
         // skipped.
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentFormListener(activity));

@@ -1,6 +1,6 @@
 package app.startup;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -22,8 +22,8 @@ public final class InitCompleteListener implements OnInitializationCompleteListe
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
         int defaultValue = SplashActivity.DEFAULT_CODE;
         SplashActivity activity = this.activity;
-        z0_2.o(activity, "this$0");
-        z0_2.o(initializationStatus, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(initializationStatus, "it");
         // runOnUiThread runs this at once when already on the UI thread and posts it otherwise.
         activity.runOnUiThread(new SplashAdsRunnable(activity, 0));
     }

@@ -6,7 +6,7 @@ import app.ads3.AdConfig;
 
 import adcore.AdLoadState;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import emoji.merge.diy.mixer.ui.activity.IntroActivity;
 
@@ -66,9 +66,9 @@ public final class IntroAdCoroutine extends SuspendLambda implements Function2<O
             NativeAdUnit nativeAdUnit = introActivity.adHelper;
             if (nativeAdUnit != null) {
                 views.FragmentBinding fragmentBinding = introActivity.binding;
-                z0_2.l(fragmentBinding);
+                Intrinsics.checkNotNull(fragmentBinding);
                 FrameLayout frameLayout = ((databinding.ActivityIntroBinding) fragmentBinding).adLayout.adNativeContainer;
-                z0_2.n(frameLayout, "adNativeContainer");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "adNativeContainer");
                 nativeAdUnit.showAd(frameLayout);
             }
         }

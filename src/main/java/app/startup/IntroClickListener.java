@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import emoji.merge.diy.mixer.ui.activity.IntroActivity;
 import emoji.merge.diy.mixer.ui.v2.MainActivity;
@@ -33,7 +33,7 @@ public final class IntroClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int defaultValue = IntroActivity.STABILITY;
-                z0_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppPreferences.clearFirstOpenApp();
                 Intent intent = new Intent(activity, MainActivity.class);
                 intent.addFlags(32768);
@@ -43,7 +43,7 @@ public final class IntroClickListener implements View.OnClickListener {
             }
             case 1: {
                 int defaultValue = IntroActivity.STABILITY;
-                z0_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppPreferences.clearFirstOpenApp();
                 Intent intent2 = new Intent(activity, MainActivity.class);
                 intent2.addFlags(32768);
@@ -53,9 +53,9 @@ public final class IntroClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultValue = IntroActivity.STABILITY;
-                z0_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 views.FragmentBinding binding = activity.binding;
-                z0_2.l(binding);
+                Intrinsics.checkNotNull(binding);
                 ViewPager2 viewPager2 = ((databinding.ActivityIntroBinding) binding).viewPager;
                 // This steps one page forward from the current page, e.g. from 2 to 3.
                 viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1);

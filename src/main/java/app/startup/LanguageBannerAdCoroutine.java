@@ -6,7 +6,7 @@ import app.ads3.AdConfig;
 
 import adcore.AdLoadState;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import emoji.merge.diy.mixer.ui.activity.LanguageActivity;
 
@@ -64,9 +64,9 @@ public final class LanguageBannerAdCoroutine extends SuspendLambda implements Fu
             NativeAdUnit nativeAdUnit = languageActivity.nativeAd;
             if (nativeAdUnit != null) {
                 views.FragmentBinding fragmentBinding = languageActivity.binding;
-                z0_2.l(fragmentBinding);
+                Intrinsics.checkNotNull(fragmentBinding);
                 FrameLayout frameLayout = ((databinding.LanguageBinding) fragmentBinding).adLayout1.adNativeContainer;
-                z0_2.n(frameLayout, "adNativeContainer");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "adNativeContainer");
                 nativeAdUnit.showAd(frameLayout);
             }
         }

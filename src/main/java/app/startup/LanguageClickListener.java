@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import emoji.merge.diy.mixer.ui.activity.IntroActivity;
 import emoji.merge.diy.mixer.ui.activity.LanguageActivity;
@@ -33,13 +33,13 @@ public final class LanguageClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int defaultValue = LanguageActivity.DEFAULT_CODE;
-                z0_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             default: {
                 int defaultValue = LanguageActivity.DEFAULT_CODE;
-                z0_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (!activity.selectedLanguage.contentEquals("")) {
                     // First run: save the language and set is_first_run to false so this branch is
                     // not taken again. Then go to the intro and finish this screen.
@@ -49,11 +49,11 @@ public final class LanguageClickListener implements View.OnClickListener {
                         if (preferences == null) {
                             // Preferences must already be initialized; if not, this path throws
                             // before anything is saved.
-                            z0_2.O("preferences");
+                            Intrinsics.throwUninitializedPropertyAccessException("preferences");
                             throw null;
                         }
                         SharedPreferences.Editor edit = preferences.edit();
-                        z0_2.l(edit);
+                        Intrinsics.checkNotNull(edit);
                         edit.putBoolean("is_first_run", false);
                         edit.apply();
                         activity.startActivity(new Intent(activity, (Class<?>) IntroActivity.class));

@@ -2,7 +2,7 @@ package app.startup;
 
 import android.media.MediaPlayer;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loops background music by rewinding and restarting. It reads the activity field each time, so a
@@ -18,7 +18,7 @@ public final class LoopingCompletionListener implements MediaPlayer.OnCompletion
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
         SoundActivity activity = this.activity;
-        z0_2.o(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         MediaPlayer mediaPlayer2 = activity.mediaPlayer;
         if (mediaPlayer2 != null) {
             mediaPlayer2.seekTo(0);

@@ -6,7 +6,7 @@ import app.ads3.AdConfig;
 
 import adcore.AdLoadState;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import emoji.merge.diy.mixer.ui.activity.WelcomeActivity;
 
@@ -66,9 +66,9 @@ public final class PrefsStringQueue extends SuspendLambda implements Function2<O
             NativeAdUnit nativeAdUnit = welcomeActivity.adHelper;
             if (nativeAdUnit != null) {
                 views.FragmentBinding fragmentBinding = welcomeActivity.binding;
-                z0_2.l(fragmentBinding);
+                Intrinsics.checkNotNull(fragmentBinding);
                 FrameLayout frameLayout = ((databinding.ActivityWelcomeBinding) fragmentBinding).adNativeContainer1.adNativeContainer;
-                z0_2.n(frameLayout, "adNativeContainer");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "adNativeContainer");
                 nativeAdUnit.showAd(frameLayout);
             }
         }

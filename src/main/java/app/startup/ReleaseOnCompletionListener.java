@@ -2,7 +2,7 @@ package app.startup;
 
 import android.media.MediaPlayer;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +22,7 @@ public final class ReleaseOnCompletionListener implements MediaPlayer.OnCompleti
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
         MediaPlayer mediaPlayer2 = this.player;
-        z0_2.o(mediaPlayer2, "$mediaPlayer");
+        Intrinsics.checkNotNullParameter(mediaPlayer2, "$mediaPlayer");
         mediaPlayer2.release();
         Function0 onFinished = this.onFinished;
         if (onFinished != null) {

@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -46,7 +46,7 @@ public abstract class SoundActivity<T extends views.FragmentBinding> extends App
 
     @Override
     public final void attachBaseContext(Context context) {
-        z0_2.o(context, "newBase");
+        Intrinsics.checkNotNullParameter(context, "newBase");
         if (AppPreferences.isFirstRun()) {
             super.attachBaseContext(context);
         } else {
@@ -54,9 +54,9 @@ public abstract class SoundActivity<T extends views.FragmentBinding> extends App
             if (language != null) {
                 Locale locale = new Locale(language);
                 Resources currentResources = context.getResources();
-                z0_2.n(currentResources, "getResources(...)");
+                Intrinsics.checkNotNullExpressionValue(currentResources, "getResources(...)");
                 Configuration config = currentResources.getConfiguration();
-                z0_2.n(config, "getConfiguration(...)");
+                Intrinsics.checkNotNullExpressionValue(config, "getConfiguration(...)");
                 int sdkInt = Build.VERSION.SDK_INT;
                 LocaleList userLocales = new LocaleList(locale);
                 // This also sets the process-wide default, so locale-aware formatting outside this
@@ -67,7 +67,7 @@ public abstract class SoundActivity<T extends views.FragmentBinding> extends App
                 // Resources in place.
                 if (sdkInt >= 25) {
                     context = context.createConfigurationContext(config);
-                    z0_2.n(context, "createConfigurationContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "createConfigurationContext(...)");
                 } else {
                     currentResources.updateConfiguration(config, currentResources.getDisplayMetrics());
                 }
@@ -83,11 +83,11 @@ public abstract class SoundActivity<T extends views.FragmentBinding> extends App
      */
     public final boolean isNetworkAvailable() {
         Object systemService = getSystemService("connectivity");
-        z0_2.l(systemService);
+        Intrinsics.checkNotNull(systemService);
         ConnectivityManager cm = (ConnectivityManager) systemService;
         if (cm.getActiveNetworkInfo() != null) {
             NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-            z0_2.l(activeNetwork);
+            Intrinsics.checkNotNull(activeNetwork);
             if (activeNetwork.isConnected()) {
                 return true;
             }
@@ -103,7 +103,7 @@ public abstract class SoundActivity<T extends views.FragmentBinding> extends App
         try {
             MediaPlayer mediaPlayer = new MediaPlayer();
             AssetFileDescriptor fileDescriptor = getAssets().openFd("sound/" + str + ".mp3");
-            z0_2.n(fileDescriptor, "openFd(...)");
+            Intrinsics.checkNotNullExpressionValue(fileDescriptor, "openFd(...)");
             mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
             fileDescriptor.close();
             mediaPlayer.prepare();
@@ -134,20 +134,20 @@ public abstract class SoundActivity<T extends views.FragmentBinding> extends App
             }
             this.mediaPlayer = new MediaPlayer();
             AssetFileDescriptor openFd = getAssets().openFd("sound/home.mp3");
-            z0_2.n(openFd, "openFd(...)");
+            Intrinsics.checkNotNullExpressionValue(openFd, "openFd(...)");
             MediaPlayer mediaPlayer2 = this.mediaPlayer;
-            z0_2.l(mediaPlayer2);
+            Intrinsics.checkNotNull(mediaPlayer2);
             mediaPlayer2.setDataSource(openFd.getFileDescriptor(), openFd.getStartOffset(), openFd.getLength());
             openFd.close();
             MediaPlayer mediaPlayer3 = this.mediaPlayer;
-            z0_2.l(mediaPlayer3);
+            Intrinsics.checkNotNull(mediaPlayer3);
             mediaPlayer3.prepare();
             MediaPlayer mediaPlayer4 = this.mediaPlayer;
-            z0_2.l(mediaPlayer4);
+            Intrinsics.checkNotNull(mediaPlayer4);
             mediaPlayer4.setOnCompletionListener(new LoopingCompletionListener(this));
             if (AppPreferences.isMusic()) {
                 MediaPlayer mediaPlayer5 = this.mediaPlayer;
-                z0_2.l(mediaPlayer5);
+                Intrinsics.checkNotNull(mediaPlayer5);
                 mediaPlayer5.start();
             }
         } catch (Throwable e) {
@@ -198,10 +198,10 @@ public abstract class SoundActivity<T extends views.FragmentBinding> extends App
         // Only a playing player is paused; onResume restarts it when music is enabled.
         MediaPlayer mp = this.mediaPlayer;
         if (mp != null) {
-            z0_2.l(mp);
+            Intrinsics.checkNotNull(mp);
             if (mp.isPlaying()) {
                 MediaPlayer ml = this.mediaPlayer;
-                z0_2.l(ml);
+                Intrinsics.checkNotNull(ml);
                 ml.pause();
             }
         }

@@ -29,7 +29,7 @@ import batch.ChildTaskListener;
 
 import bridge.AdBridge;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener;
@@ -632,7 +632,7 @@ public class CompositeHandler implements n1_2, b1_2, ItemInspector, MatchCallbac
   }
 
   public TaskHost putEntry(String key, TaskHost value) {
-    z0_2.o(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
 
     // Returns the previous value for the key, or null if there was none.
     return (TaskHost)((Map)this.target).put(key, value);

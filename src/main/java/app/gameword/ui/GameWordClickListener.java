@@ -2,7 +2,7 @@ package app.gameword.ui;
 
 import android.view.View;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import emoji.merge.diy.mixer.ui.v2.screen.game.word.GameWordFragment;
 
@@ -25,13 +25,13 @@ public final class GameWordClickListener implements View.OnClickListener {
             case 0:
                 GameWordFragment gameWordFragment = this.fragment;
                 int i2 = GameWordFragment.DEFAULT_INDEX;
-                z0_2.o(gameWordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(gameWordFragment, "this$0");
                 gameWordFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 GameWordFragment gameWordFragment2 = this.fragment;
                 int i4 = GameWordFragment.DEFAULT_INDEX;
-                z0_2.o(gameWordFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(gameWordFragment2, "this$0");
                 gameWordFragment2.pauseGame();
                 return;
         }

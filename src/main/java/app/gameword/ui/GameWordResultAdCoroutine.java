@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.ads3.AdConfig;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.appevents.i_2;
 
@@ -72,7 +72,7 @@ public final class GameWordResultAdCoroutine extends SuspendLambda implements Fu
         if (adLoadState == adLoadState2 && gameWordResultFragment.adManager == null) {
             AdPool adPool = AdConfig.nativeGameWordResultPool;
             Context contextRequireContext = gameWordResultFragment.requireContext();
-            z0_2.n(contextRequireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
             gameWordResultFragment.adManager = (NativeAdUnit) adPool.findReadyAd(contextRequireContext, true, null);
         }
         // Every state except Shown, including non-Ready ones, redisplays an ad already held. A
@@ -83,9 +83,9 @@ public final class GameWordResultAdCoroutine extends SuspendLambda implements Fu
             if (binding != null) {
                 NativeAdUnit nativeAdUnit = gameWordResultFragment.adManager;
                 if (nativeAdUnit != null) {
-                    z0_2.l(binding);
+                    Intrinsics.checkNotNull(binding);
                     FrameLayout frameLayout = binding.adNativeContainer.adNativeContainer;
-                    z0_2.n(frameLayout, "adNativeContainer");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout, "adNativeContainer");
                     nativeAdUnit.showAd(frameLayout);
                 }
             }

@@ -3,7 +3,7 @@ package app.gameword.ui;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import emoji.merge.diy.mixer.data.model.GameWordData;
 
@@ -29,7 +29,7 @@ public final class GameWordResultArgs implements NavArgs {
     }
 
     public static final GameWordResultArgs fromBundle(Bundle bundle) {
-        z0_2.o(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading so the gameWordData entry can be restored with
         // the app's classes.
         bundle.setClassLoader(GameWordResultArgs.class.getClassLoader());
@@ -75,7 +75,7 @@ public final class GameWordResultArgs implements NavArgs {
         }
         GameWordData gameWordData = this.gameWordData;
         GameWordData gameWordData2 = gameWordResultArgs.gameWordData;
-        if (z0_2.i(gameWordData, gameWordData2)) {
+        if (Intrinsics.areEqual(gameWordData, gameWordData2)) {
             return true;
         }
         return false;

@@ -2,7 +2,7 @@ package app.gameword.ui;
 
 import android.os.Bundle;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import emoji.merge.diy.mixer.R;
 
@@ -41,7 +41,7 @@ public final class GameWordResultToRewardAction implements NavDirections {
             return false;
         }
         GameWordResultToRewardAction gameWordResultToRewardAction = (GameWordResultToRewardAction) obj;
-        return z0_2.i(this.typeGame, gameWordResultToRewardAction.typeGame);
+        return Intrinsics.areEqual(this.typeGame, gameWordResultToRewardAction.typeGame);
     }
 
     @Override

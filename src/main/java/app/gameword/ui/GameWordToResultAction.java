@@ -3,7 +3,7 @@ package app.gameword.ui;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import emoji.merge.diy.mixer.R;
 import emoji.merge.diy.mixer.data.model.GameWordData;
@@ -68,7 +68,7 @@ public final class GameWordToResultAction implements NavDirections {
         }
         GameWordData gameWordData = this.gameWordData;
         GameWordData gameWordData2 = gameWordToResultAction.gameWordData;
-        if (z0_2.i(gameWordData, gameWordData2)) {
+        if (Intrinsics.areEqual(gameWordData, gameWordData2)) {
             return true;
         }
         return false;

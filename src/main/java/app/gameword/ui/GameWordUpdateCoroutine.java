@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.callback.GameWordAdapter;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.appevents.i_2;
 
@@ -70,7 +70,7 @@ public final class GameWordUpdateCoroutine extends SuspendLambda implements Func
         GameWordAdapter gameWordAdapter = gameWordFragment.gameWordAdapter;
         if (gameWordAdapter != null) {
             ArrayList arrayList = gameWordFragment.words;
-            z0_2.o(arrayList, "listEmoji");
+            Intrinsics.checkNotNullParameter(arrayList, "listEmoji");
             // The fragment's list is assigned by reference. notifyDataSetChanged redraws every
             // row.
             gameWordAdapter.listEmoji = arrayList;
@@ -79,7 +79,7 @@ public final class GameWordUpdateCoroutine extends SuspendLambda implements Func
             GameWordFragment.startTimerJob(gameWordFragment);
             return Unit.INSTANCE;
         }
-        z0_2.O("gameWordAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("gameWordAdapter");
         throw null;
     }
 }

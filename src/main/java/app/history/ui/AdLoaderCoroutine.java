@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import emoji.merge.diy.mixer.ui.v2.screen.collection.CollectionDetailFragment;
 
@@ -60,7 +60,7 @@ public final class AdLoaderCoroutine extends SuspendLambda implements Function2<
         if (adLoadState == ready && collectionDetailFragment.nativeAd == null) {
             AdPool adPool = AdConfig.nativeDetailPool;
             FragmentActivity activity = collectionDetailFragment.requireActivity();
-            z0_2.n(activity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             collectionDetailFragment.nativeAd = (NativeAdUnit) adPool.findReadyAd(activity, true, null);
         }
         // States before Ready still show an ad if one is already held.
@@ -68,9 +68,9 @@ public final class AdLoaderCoroutine extends SuspendLambda implements Function2<
             NativeAdUnit nativeAdUnit = collectionDetailFragment.nativeAd;
             if (nativeAdUnit != null) {
                 CollectionDetailBinding binding = (CollectionDetailBinding) collectionDetailFragment.binding;
-                z0_2.l(binding);
+                Intrinsics.checkNotNull(binding);
                 FrameLayout adNativeContainer = binding.layoutNative.adNativeContainer;
-                z0_2.n(adNativeContainer, "adNativeContainer");
+                Intrinsics.checkNotNullExpressionValue(adNativeContainer, "adNativeContainer");
                 nativeAdUnit.show(adNativeContainer);
             }
         }

@@ -2,7 +2,7 @@ package app.history.ui;
 
 import android.view.View;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads3.AdConfig;
 import app.startup.SplashAdListener;
@@ -32,9 +32,9 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HistoryAdapter adapter = (HistoryAdapter) this.owner;
-                z0_2.o(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 MergeHistoryData item = (MergeHistoryData) this.value;
-                z0_2.o(item, "$item");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 Function1 itemClickCallback = adapter.onItemClick;
                 // With no callback set, tapping a cell does nothing.
                 if (itemClickCallback != null) {
@@ -45,8 +45,8 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 EmojiMixResultFragment fragment = (EmojiMixResultFragment) this.owner;
                 View view2 = (View) this.value;
-                z0_2.o(fragment, "this$0");
-                z0_2.o(view2, "$view");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view2, "$view");
                 // With this preference off, no ad is shown and the back-press dispatcher is called
                 // at once.
                 if (AppPreferences.isIntersMore()) {

@@ -2,7 +2,7 @@ package app.history.ui;
 
 import android.os.Bundle;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavArgs;
 
@@ -18,7 +18,7 @@ public final class CollectionDetailFragmentArgs implements NavArgs {
     }
 
     public static final CollectionDetailFragmentArgs fromBundle(Bundle bundle) {
-        z0_2.o(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(CollectionDetailFragmentArgs.class.getClassLoader());
         // The key has no default, so a bundle without it throws IllegalArgumentException instead
         // of yielding id 0.

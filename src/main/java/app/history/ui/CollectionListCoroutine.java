@@ -3,7 +3,7 @@ package app.history.ui;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import emoji.merge.diy.mixer.ui.v2.screen.collection.CollectionFragment;
 
@@ -54,37 +54,37 @@ public final class CollectionListCoroutine extends SuspendLambda implements Func
         if (empty) {
             int i = CollectionFragment.initFlag;
             CollectionBinding binding = (CollectionBinding) collectionFragment.binding;
-            z0_2.l(binding);
+            Intrinsics.checkNotNull(binding);
             // 8 is View.GONE and 0 is View.VISIBLE; the grid and the empty layout are always set
             // to opposite values.
             binding.rvCollection.setVisibility(8);
             CollectionBinding binding2 = (CollectionBinding) collectionFragment.binding;
-            z0_2.l(binding2);
+            Intrinsics.checkNotNull(binding2);
             binding2.layoutEmpty.setVisibility(0);
         } else {
             int i2 = CollectionFragment.initFlag;
             CollectionBinding binding = (CollectionBinding) collectionFragment.binding;
-            z0_2.l(binding);
+            Intrinsics.checkNotNull(binding);
             binding.rvCollection.setVisibility(0);
             CollectionBinding binding2 = (CollectionBinding) collectionFragment.binding;
-            z0_2.l(binding2);
+            Intrinsics.checkNotNull(binding2);
             binding2.layoutEmpty.setVisibility(8);
             FragmentActivity activity = collectionFragment.requireActivity();
-            z0_2.n(activity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             // A new adapter is built for each non-empty result, replacing any earlier one; the
             // adapter holds this same list, not a copy.
             collectionFragment.adapter = new HistoryAdapter(activity, list, new CollectionLambda(collectionFragment, 1));
             CollectionBinding binding3 = (CollectionBinding) collectionFragment.binding;
-            z0_2.l(binding3);
+            Intrinsics.checkNotNull(binding3);
             collectionFragment.requireActivity();
             // Three columns: for example 7 entries fill two full rows and one cell of a third.
             binding3.rvCollection.setLayoutManager(new GridLayoutManager(collectionFragment.requireActivity(), 3));
             CollectionBinding binding4 = (CollectionBinding) collectionFragment.binding;
-            z0_2.l(binding4);
+            Intrinsics.checkNotNull(binding4);
             HistoryAdapter adapter = collectionFragment.adapter;
             // The adapter was assigned just above, so it is not null at this point.
             if (adapter == null) {
-                z0_2.O("adapterItemCollection");
+                Intrinsics.throwUninitializedPropertyAccessException("adapterItemCollection");
                 throw null;
             }
             binding4.rvCollection.setAdapter(adapter);

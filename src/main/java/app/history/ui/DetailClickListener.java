@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.navigation.ActionOnlyNavDirections;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads3.AdConfig;
 import app.startup.SplashAdListener;
@@ -31,13 +31,13 @@ public final class DetailClickListener implements View.OnClickListener {
             case 0:
                 CollectionDetailFragment fragment = this.value;
                 int i = CollectionDetailFragment.initFlag;
-                z0_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 CollectionDetailFragment fragment2 = this.value;
                 int i2 = CollectionDetailFragment.initFlag;
-                z0_2.o(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // A click after the fragment is detached does nothing, since requireActivity would
                 // throw IllegalStateException.
                 if (fragment2.isAdded()) {

@@ -3,7 +3,7 @@ package app.history.ui;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -42,7 +42,7 @@ public final class DetailImageTarget extends CustomTarget {
             RequestBuilder request = (RequestBuilder) Glide.with(collectionDetailFragment.requireActivity()).load(this.data.getMergeLink()).diskCacheStrategy(DiskCacheStrategy.NONE);
             int i = CollectionDetailFragment.initFlag;
             CollectionDetailBinding collectionDetailBinding = (CollectionDetailBinding) collectionDetailFragment.binding;
-            z0_2.l(collectionDetailBinding);
+            Intrinsics.checkNotNull(collectionDetailBinding);
             request.into(collectionDetailBinding.icEmojiDetail);
         }
     }
@@ -56,7 +56,7 @@ public final class DetailImageTarget extends CustomTarget {
         // not drawn.
         if ((CollectionDetailBinding) collectionDetailFragment.binding != null && collectionDetailFragment.isAdded()) {
             CollectionDetailBinding collectionDetailBinding = (CollectionDetailBinding) collectionDetailFragment.binding;
-            z0_2.l(collectionDetailBinding);
+            Intrinsics.checkNotNull(collectionDetailBinding);
             collectionDetailBinding.icEmojiDetail.setImageBitmap(bitmap);
         }
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -33,7 +33,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     public final Function1 onItemClick;
 
     public HistoryAdapter(FragmentActivity activity, List list, CollectionLambda itemClickCallback) {
-        z0_2.o(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         this.context = activity;
         this.items = list;
         this.onItemClick = itemClickCallback;
@@ -47,7 +47,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) viewHolder;
-        z0_2.o(historyViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(historyViewHolder, "holder");
         MergeHistoryData mergeHistoryData = (MergeHistoryData) this.items.get(i);
         // A new listener is made on every bind, so a recycled cell always reports the id of the
         // item now at this position.
@@ -65,9 +65,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        z0_2.o(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_collection, viewGroup, false);
-        z0_2.l(view);
+        Intrinsics.checkNotNull(view);
         return new HistoryViewHolder(view);
     }
 }

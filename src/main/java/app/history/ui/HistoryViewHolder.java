@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import emoji.merge.diy.mixer.R;
 
@@ -17,7 +17,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
         // The item layout needs a view with id ic_collection that is an ImageView; any other view
         // type fails the cast.
         View found = view.findViewById(R.id.ic_collection);
-        z0_2.n(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         this.icon = (ImageView) found;
     }
 }

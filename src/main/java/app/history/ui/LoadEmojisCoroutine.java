@@ -2,7 +2,7 @@ package app.history.ui;
 
 import android.graphics.Bitmap;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -70,7 +70,7 @@ public final class LoadEmojisCoroutine extends SuspendLambda implements Function
         // This runs without an isAdded guard, so it must start only while the fragment has an
         // activity and a binding; requireActivity throws IllegalStateException otherwise.
         CollectionDetailBinding leftBinding = (CollectionDetailBinding) collectionDetailFragment.binding;
-        z0_2.l(leftBinding);
+        Intrinsics.checkNotNull(leftBinding);
         leftRequest.into(leftBinding.icLeft);
         // Same lookup for the right emoji; its drawable must be named emoji_ followed by the
         // converted name.
@@ -79,7 +79,7 @@ public final class LoadEmojisCoroutine extends SuspendLambda implements Function
                 collectionDetailFragment.requireActivity().getPackageName());
         RequestBuilder rightRequest = Glide.with(collectionDetailFragment.requireActivity()).load(new Integer(rightIdentifier));
         CollectionDetailBinding rightBinding = (CollectionDetailBinding) collectionDetailFragment.binding;
-        z0_2.l(rightBinding);
+        Intrinsics.checkNotNull(rightBinding);
         rightRequest.into(rightBinding.icRight);
         return Unit.INSTANCE;
     }

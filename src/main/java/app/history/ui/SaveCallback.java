@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import base.BaseBindingFragment;
 
-import c9.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import emoji.merge.diy.mixer.R;
 import emoji.merge.diy.mixer.ui.v2.screen.collection.CollectionDetailFragment;
@@ -27,18 +27,18 @@ public final class SaveCallback {
     public final void onPathSaved(String str) {
         switch (this.kind) {
             case 0:
-                z0_2.o(str, "path");
+                Intrinsics.checkNotNullParameter(str, "path");
                 CollectionDetailFragment collectionDetailFragment = (CollectionDetailFragment) this.value;
                 // The 1 passed as duration is Toast.LENGTH_LONG.
                 Toast.makeText(collectionDetailFragment.requireActivity(), collectionDetailFragment.getString(R.string.title_save), 1).show();
                 return;
             case 1:
-                z0_2.o(str, "path");
+                Intrinsics.checkNotNullParameter(str, "path");
                 CollectionDetailFragment collectionDetailFragment2 = (CollectionDetailFragment) this.value;
                 Toast.makeText(collectionDetailFragment2.requireActivity(), collectionDetailFragment2.getString(R.string.title_save), 1).show();
                 return;
             default:
-                z0_2.o(str, "path");
+                Intrinsics.checkNotNullParameter(str, "path");
                 EmojiMixResultFragment emojiMixResultFragment = (EmojiMixResultFragment) this.value;
                 Toast.makeText(emojiMixResultFragment.requireActivity(), emojiMixResultFragment.getString(R.string.title_save), 1).show();
                 return;

@@ -8,7 +8,8 @@ import androidx.lifecycle.LifecycleOwner
 import kotlin.jvm.internal.Lambda
 
 import n1.a1_2
-import n1.p0_2
+import androidx.navigation.NavOptions
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Single-argument function object; [tag] selects which of the bundled behaviours runs.
@@ -40,7 +41,7 @@ class CallbackLambda
                 null
             } else {
                 val navigator = first as a1_2
-                val navOptions = second as p0_2?
+                val navOptions = second as NavOptions?
                 val finalDestination =
                     navigator.c(destination, backStackEntry.a(), navOptions)
 
@@ -111,7 +112,7 @@ class CallbackLambda
                 if (first !== re.g_2.l) {
                     val onUndeliveredElement = (second as re.e_2).c!!
                     s6.a_2.k(onUndeliveredElement, first, null)?.let {
-                        s6.a_2.K(third as yd.j_2, it)
+                        s6.a_2.K(third as CoroutineContext, it)
                     }
                 }
             }
@@ -119,7 +120,7 @@ class CallbackLambda
             else -> {
                 val onUndeliveredElement = first as (Any?) -> Any?
                 val element = second
-                val context = third as yd.j_2
+                val context = third as CoroutineContext
 
                 // Report a failure of the undelivered-element handler to the context
                 s6.a_2.k(onUndeliveredElement, element, null)?.let {

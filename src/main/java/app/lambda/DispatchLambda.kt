@@ -16,7 +16,14 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 
 import kotlinx.serialization.descriptors.SerialDescriptor
-import bf.q1_2
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.coroutines.CancellableContinuation
+import androidx.navigation.ActionOnlyNavDirections
+import app.serialization.PolymorphicSerializer
 
 import com.google.android.gms.tasks.CancellationTokenSource
 
@@ -45,7 +52,6 @@ import org.json.JSONObject
 
 import androidx.core.view.ViewCompat
 
-import pe.w0_2
 
 import app.lambda.i_2
 import app.lambda.l0_2
@@ -76,7 +82,7 @@ class DispatchLambda(
         }
     }
 
-    fun setNode(node: cf.j_2) {
+    fun setNode(node: JsonElement) {
         when (second) {
             27 -> {
                 val builder = first as df.c_2
@@ -93,7 +99,7 @@ class DispatchLambda(
      * Tags 21, 22 and 24 have their own branches here. Tag 26 falls to the else branch, which
      * requires serializer.b to be non-null or throws.
      */
-    fun buildDescriptor(builder: ze.a_2) {
+    fun buildDescriptor(builder: ClassSerialDescriptorBuilder) {
         when (second) {
             21 -> {
                 val serializer = (first as ye.a_2).b
@@ -105,13 +111,13 @@ class DispatchLambda(
             22 -> {
                 // "type" is added before "value", so they occupy element indices 0 and 1. Swapping
                 // the calls changes the index each element is encoded under.
-                builder.element("type", q1_2.b)
-                val serializer = first as ye.e_2
+                builder.element("type", String.serializer().descriptor)
+                val serializer = first as PolymorphicSerializer
                 builder.element(
                     "value",
                     com.facebook.appevents.n_2.j(
                         "kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName + ">",
-                        ze.k_2.a, arrayOf<ze.g_2>(), w0_2.i
+                        SerialKind.CONTEXTUAL, arrayOf<SerialDescriptor>(), {}
                     )
                 )
                 builder.annotations = serializer.annotations
@@ -125,8 +131,8 @@ class DispatchLambda(
                 val serializer = first as ye.a_2
                 // Element order first, second, third fixes indices 0, 1 and 2.
                 builder.element("first", serializer.b!!.descriptor)
-                builder.element("second", (serializer.d as ye.c_2).descriptor)
-                builder.element("third", (serializer.e as ye.c_2).descriptor)
+                builder.element("second", (serializer.d as KSerializer<*>).descriptor)
+                builder.element("third", (serializer.e as KSerializer<*>).descriptor)
             }
         }
     }
@@ -134,7 +140,7 @@ class DispatchLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p: Any?): Any? {
         // Tag 16 and any tag above 27 have no branch of their own and fall to the else branch,
-        // which casts the argument to cf.j_2.
+        // which casts the argument to JsonElement.
         return when (second) {
             0 -> {
                 invoke(p as Throwable?)
@@ -238,10 +244,10 @@ class DispatchLambda(
                 if (!fragment.won) {
                     if (isIntersCollectionSecond()) {
                         AdManager.gameInterstitial.showAds(fragment.requireActivity(), true, doOnAchieved = {
-                            fragment.navigateWhenReady(n1.a_2(R.id.action_gameWordResultFragment_to_gameWordFragment))
+                            fragment.navigateWhenReady(ActionOnlyNavDirections(R.id.action_gameWordResultFragment_to_gameWordFragment))
                         })
                     } else if (fragment.isAdded) {
-                        fragment.navigateWhenReady(n1.a_2(R.id.action_gameWordResultFragment_to_gameWordFragment))
+                        fragment.navigateWhenReady(ActionOnlyNavDirections(R.id.action_gameWordResultFragment_to_gameWordFragment))
                     }
                 } else {
                     // The binding must still exist here; the non-null assertion throws once the
@@ -251,10 +257,10 @@ class DispatchLambda(
                     } else {
                         if (isIntersCollectionSecond()) {
                             AdManager.gameInterstitial.showAds(fragment.requireActivity(), true, doOnAchieved = {
-                                fragment.navigateWhenReady(n1.a_2(R.id.action_gameWordResultFragment_to_gameWordFragment))
+                                fragment.navigateWhenReady(ActionOnlyNavDirections(R.id.action_gameWordResultFragment_to_gameWordFragment))
                             })
                         } else {
-                            fragment.navigateWhenReady(n1.a_2(R.id.action_gameWordResultFragment_to_gameWordFragment))
+                            fragment.navigateWhenReady(ActionOnlyNavDirections(R.id.action_gameWordResultFragment_to_gameWordFragment))
                         }
                     }
                 }
@@ -317,19 +323,19 @@ class DispatchLambda(
             }
 
             21, 22, 24, 26 -> {
-                buildDescriptor(p as ze.a_2)
+                buildDescriptor(p as ClassSerialDescriptorBuilder)
                 Unit
             }
 
             23, 25 -> elementToString((p as Number).toInt())
 
             27 -> {
-                setNode(p as cf.j_2)
+                setNode(p as JsonElement)
                 Unit
             }
 
             else -> {
-                setNode(p as cf.j_2)
+                setNode(p as JsonElement)
                 Unit
             }
         }
@@ -368,7 +374,7 @@ class DispatchLambda(
 
             // Resumes with Unit whatever the throwable was.
             18 -> {
-                (first as pe.j_2<Unit>).resumeWith(Result.success(Unit))
+                (first as CancellableContinuation<Unit>).resumeWith(Result.success(Unit))
             }
 
             19 -> {

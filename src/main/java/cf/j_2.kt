@@ -1,4 +1,0 @@
-package cf
-
-/** A JSON tree node. */
-typealias j_2 = kotlinx.serialization.json.JsonElement

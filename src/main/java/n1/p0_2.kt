@@ -1,4 +1,0 @@
-package n1
-
-/** Navigation options. */
-typealias p0_2 = androidx.navigation.NavOptions

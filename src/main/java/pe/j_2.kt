@@ -1,4 +1,0 @@
-package pe
-
-/** A cancellable continuation. */
-typealias j_2<T> = kotlinx.coroutines.CancellableContinuation<T>

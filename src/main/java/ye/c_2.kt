@@ -1,4 +1,0 @@
-package ye
-
-/** A serializer. */
-typealias c_2 = kotlinx.serialization.KSerializer<*>

@@ -1,4 +1,0 @@
-package ze
-
-/** A serial descriptor. */
-typealias g_2 = kotlinx.serialization.descriptors.SerialDescriptor

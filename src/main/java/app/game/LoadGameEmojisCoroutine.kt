@@ -1,6 +1,6 @@
 package app.game
 
-import h9.a_2
+import emoji.merge.diy.mixer.data.local.EmojiDatabaseProvider
 import emoji.merge.diy.mixer.data.local.entities.Emoji
 import emoji.merge.diy.mixer.data.local.entities.EmojiMerge
 import emoji.merge.diy.mixer.ui.v2.screen.game.add.GameAddFragment
@@ -17,18 +17,18 @@ suspend fun GameAddFragment.loadGameEmojis() {
             // An id of 0 marks a merge that was never loaded, so a random one is picked. Any other
             // merge already set is kept as is.
             emojiMerge = (
-                a_2.j(requireContext()).mergeDao().getRandomMerge()
+                EmojiDatabaseProvider.getInstance(requireContext()).mergeDao().getRandomMerge()
             ).first() as EmojiMerge
         }
 
         // Tìm emoji bên trái dựa trên mã emoji
         emojiLeft = (
-            a_2.j(requireContext()).emojiDao().findEmojiByCode(emojiMerge.firstEmoji)
+            EmojiDatabaseProvider.getInstance(requireContext()).emojiDao().findEmojiByCode(emojiMerge.firstEmoji)
         ).first() as Emoji
 
         // Tìm emoji bên phải dựa trên mã emoji
         emojiRight = (
-            a_2.j(requireContext()).emojiDao().findEmojiByCode(emojiMerge.secondEmoji)
+            EmojiDatabaseProvider.getInstance(requireContext()).emojiDao().findEmojiByCode(emojiMerge.secondEmoji)
         ).first() as Emoji
 
         // Xác định mức độ trò chơi: tối thiểu 2, tối đa 3
@@ -46,7 +46,7 @@ suspend fun GameAddFragment.loadGameEmojis() {
         while (leftEmojis.size < maxGame) {
             // Tìm một emoji ngẫu nhiên trong cùng danh mục với emojiLeft
             val s: Emoji? = (
-                a_2.j(requireContext())
+                EmojiDatabaseProvider.getInstance(requireContext())
                     .emojiDao().findRandomEmojiByCategory(emojiLeft.category)
             ).first() as Emoji?
 
@@ -68,7 +68,7 @@ suspend fun GameAddFragment.loadGameEmojis() {
         while (rightEmojis.size < maxGame) {
             // Tìm một emoji ngẫu nhiên trong cùng danh mục với emojiRight
             val s: Emoji? = (
-                a_2.j(requireContext())
+                EmojiDatabaseProvider.getInstance(requireContext())
                     .emojiDao().findRandomEmojiByCategory(emojiRight.category)
             ).first() as Emoji?
 

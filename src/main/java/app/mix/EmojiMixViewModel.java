@@ -1,5 +1,6 @@
 package app.mix;
 
+import emoji.merge.diy.mixer.data.local.EmojiDatabaseProvider;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -53,12 +54,12 @@ public final class EmojiMixViewModel extends ViewModel {
     */
    public static Flow<Emoji> findEmojiByCode(FragmentActivity activity, String code) {
       Object lock = EmojiDatabase.lock;
-      return h9.a_2.j(activity).emojiDao().findEmojiByCode(code);
+      return EmojiDatabaseProvider.getInstance(activity).emojiDao().findEmojiByCode(code);
    }
 
    public static Flow<EmojiMerge> findMergesWithEmoji(FragmentActivity activity, Emoji emoji) {
       Object lock = EmojiDatabase.lock;
-      CallbackAdapter mergeDao = h9.a_2.j(activity).mergeDao();
+      CallbackAdapter mergeDao = EmojiDatabaseProvider.getInstance(activity).mergeDao();
       String code = emoji.getCode();
       // Picks one random merge in which the emoji appears as x or y, so both placeholders receive
       // the same code. A null code binds NULL, and "x = NULL" matches no row, so the result is
@@ -84,7 +85,7 @@ public final class EmojiMixViewModel extends ViewModel {
 
    public static Flow<EmojiMerge> findRandomMerge(FragmentActivity activity) {
       Object lock = EmojiDatabase.lock;
-      CallbackAdapter mergeDao = h9.a_2.j(activity).mergeDao();
+      CallbackAdapter mergeDao = EmojiDatabaseProvider.getInstance(activity).mergeDao();
       // Takes no arguments. ORDER BY RANDOM() sorts the whole table on each run, so the cost grows
       // with the number of merges.
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM emoji_merge ORDER BY RANDOM() LIMIT 1", 0);
@@ -98,7 +99,7 @@ public final class EmojiMixViewModel extends ViewModel {
       // If either emoji is missing, this returns a flow holding null instead of running a query.
       if(this.firstEmoji != null && this.secondEmoji != null) {
          Object lock = EmojiDatabase.lock;
-         CallbackAdapter mergeDao = h9.a_2.j(activity).mergeDao();
+         CallbackAdapter mergeDao = EmojiDatabaseProvider.getInstance(activity).mergeDao();
          Emoji first = this.firstEmoji;
          Intrinsics.checkNotNull(first);
          String code = first.getCode();

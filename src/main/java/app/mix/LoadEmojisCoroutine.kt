@@ -1,5 +1,6 @@
 package app.mix
 
+import emoji.merge.diy.mixer.data.local.EmojiDatabaseProvider
 import emoji.merge.diy.mixer.data.local.entities.Emoji
 import emoji.merge.diy.mixer.data.local.entities.EmojiMerge
 import emoji.merge.diy.mixer.ui.v2.screen.mix.EmojiMixFragment
@@ -19,7 +20,7 @@ class LoadEmojisCoroutine(private val fragment: EmojiMixFragment) : suspend (Cor
         val category = fragment.selectedCategory
 
         val emojis: Flow<List<Emoji>> =
-            h9.a_2.j(activity).emojiDao().getEmojisByCategory(category) as Flow<List<Emoji>>
+            EmojiDatabaseProvider.getInstance(activity).emojiDao().getEmojisByCategory(category) as Flow<List<Emoji>>
 
         // Without a selected emoji there is nothing to merge with
         val selectedEmoji = viewModel.selectedEmoji
@@ -28,7 +29,7 @@ class LoadEmojisCoroutine(private val fragment: EmojiMixFragment) : suspend (Cor
         val merges: Flow<List<EmojiMerge>> = if (selectedEmoji == null) {
             flowOf(ArrayList<EmojiMerge>())
         } else {
-            h9.a_2.j(activity).mergeDao().getEmojiMergesByEmoji(selectedEmoji.code) as Flow<List<EmojiMerge>>
+            EmojiDatabaseProvider.getInstance(activity).mergeDao().getEmojiMergesByEmoji(selectedEmoji.code) as Flow<List<EmojiMerge>>
         }
 
         // combine emits only after both flows have emitted, then on any change; collectLatest

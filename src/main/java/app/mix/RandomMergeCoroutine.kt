@@ -1,5 +1,6 @@
 package app.mix
 
+import emoji.merge.diy.mixer.data.local.EmojiDatabaseProvider
 import emoji.merge.diy.mixer.data.local.entities.EmojiMerge
 import emoji.merge.diy.mixer.ui.v2.screen.mix.EmojiMixFragment
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +12,7 @@ import kotlinx.coroutines.withContext
 class RandomMergeCoroutine(private val fragment: EmojiMixFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val latestMerge =
-            h9.a_2.j(fragment.requireActivity()).mergeDao().getRandomMerge().firstOrNull() as EmojiMerge?
+            EmojiDatabaseProvider.getInstance(fragment.requireActivity()).mergeDao().getRandomMerge().firstOrNull() as EmojiMerge?
 
         // A missing or null random merge leaves the view model unchanged.
         if (latestMerge == null) return

@@ -1,5 +1,6 @@
 package app.mix;
 
+import emoji.merge.diy.mixer.data.local.EmojiDatabaseProvider;
 import android.content.Context;
 
 import kotlin.coroutines.Continuation;
@@ -47,7 +48,7 @@ public final class SaveMergeHistoryCoroutine extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.i_2.s(obj);
         Object lock = EmojiDatabase.lock;
-        HistoryDao historyDao = h9.a_2.j(this.context).historyDao();
+        HistoryDao historyDao = EmojiDatabaseProvider.getInstance(this.context).historyDao();
         EmojiMerge merge = this.merge;
         int id = merge.getId();
         EmojiMixViewModel viewModel = this.viewModel;

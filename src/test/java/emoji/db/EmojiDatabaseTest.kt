@@ -1,5 +1,6 @@
 package emoji.db
 
+import emoji.merge.diy.mixer.data.local.EmojiDatabaseProvider
 import android.app.Application
 import android.graphics.Bitmap
 import android.os.Looper
@@ -29,7 +30,7 @@ import java.util.Date
 @Config(application = Application::class)
 class EmojiDatabaseTest {
     private val context: Application = RuntimeEnvironment.getApplication()
-    private val db = h9.a_2.j(context)
+    private val db = EmojiDatabaseProvider.getInstance(context)
 
     @Suppress("UNCHECKED_CAST")
     private fun emojis(category: String) =

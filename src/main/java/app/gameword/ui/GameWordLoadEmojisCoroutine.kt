@@ -1,6 +1,6 @@
 package app.gameword.ui
 
-import h9.a_2
+import emoji.merge.diy.mixer.data.local.EmojiDatabaseProvider
 import emoji.merge.diy.mixer.data.local.entities.Emoji
 import emoji.merge.diy.mixer.ui.v2.screen.game.word.GameWordFragment
 import kotlinx.coroutines.Dispatchers
@@ -15,21 +15,21 @@ suspend fun gameWordLoadEmojisCoroutine(fragment: GameWordFragment) {
     fragment.words = ArrayList<Emoji>()
     // Taken once, while attached: the fragment may detach while the queries run.
     val context = fragment.requireContext()
-    val firstEmojiDao = a_2.j(context).emojiDao()
+    val firstEmojiDao = EmojiDatabaseProvider.getInstance(context).emojiDao()
         .findEmojiByCode(fragment.gameData.left).first() as Emoji
-    val secondEmojiDao = a_2.j(context).emojiDao()
+    val secondEmojiDao = EmojiDatabaseProvider.getInstance(context).emojiDao()
         .findEmojiByCode(fragment.gameData.right).first() as Emoji
     fragment.words.add(firstEmojiDao)
     fragment.words.add(secondEmojiDao)
     val emojisFromGameData = fragment.gameData.emojis
     for (emoji in emojisFromGameData) {
-        val wordFromDb = a_2.j(context).emojiDao()
+        val wordFromDb = EmojiDatabaseProvider.getInstance(context).emojiDao()
             .findEmojiByCode(emoji!!).first() as Emoji
         fragment.words.add(wordFromDb)
     }
     // Fill up with random emojis that are not in the list yet
     while (fragment.words.size < fragment.gameData.number) {
-        val randomWord = a_2.j(context).emojiDao()
+        val randomWord = EmojiDatabaseProvider.getInstance(context).emojiDao()
             .findRandomEmoji().first() as Emoji
         if (fragment.words.none { it.code == randomWord.code }) {
             fragment.words.add(randomWord)

@@ -2,7 +2,7 @@ package app.gameword.ui
 
 import app.dispatch.DispatchRunnable
 import emoji.merge.diy.mixer.data.local.entities.Emoji
-import h9.a_2
+import emoji.merge.diy.mixer.data.local.EmojiDatabaseProvider
 import emoji.merge.diy.mixer.ui.v2.screen.game.word.GameWordResultFragment
 import kotlinx.coroutines.flow.first
 
@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.first
  * Both lookups finish before the UI update, so DispatchRunnable receives both emojis together.
  */
 suspend fun gameWordResultShowCoroutine(fragment: GameWordResultFragment) {
-    val firstEmojiWord = a_2.j(fragment.requireContext()).emojiDao()
+    val firstEmojiWord = EmojiDatabaseProvider.getInstance(fragment.requireContext()).emojiDao()
         .findEmojiByCode(fragment.gameWordData.left).first() as Emoji
-    val secondEmojiWord = a_2.j(fragment.requireContext()).emojiDao()
+    val secondEmojiWord = EmojiDatabaseProvider.getInstance(fragment.requireContext()).emojiDao()
         .findEmojiByCode(fragment.gameWordData.right).first() as Emoji
     // Show both emojis on the UI thread
     fragment.requireActivity().runOnUiThread(DispatchRunnable(fragment, firstEmojiWord, secondEmojiWord, 25))

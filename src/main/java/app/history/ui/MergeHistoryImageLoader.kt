@@ -2,7 +2,7 @@ package app.history.ui
 
 import emoji.merge.diy.mixer.data.local.model.MergeHistoryData
 import emoji.merge.diy.mixer.ui.v2.screen.collection.CollectionDetailFragment
-import h9.a_2
+import emoji.merge.diy.mixer.data.local.EmojiDatabaseProvider
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ class MergeHistoryImageLoader(
         if (!fragment.isAdded) return
 
         val context = fragment.requireActivity()
-        val mergeHistoryDao = a_2.j(context).historyDao()
+        val mergeHistoryDao = EmojiDatabaseProvider.getInstance(context).historyDao()
 
         val flow = mergeHistoryDao.getId(historyId)
 

@@ -2,7 +2,7 @@ package app.history.ui
 
 import emoji.merge.diy.mixer.data.local.EmojiDatabase
 import emoji.merge.diy.mixer.ui.v2.screen.collection.CollectionFragment
-import h9.a_2
+import emoji.merge.diy.mixer.data.local.EmojiDatabaseProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 suspend fun CollectionFragment.loadMergeHistory() {
   val lock = EmojiDatabase.lock
   val activity = requireActivity()
-  val historyDao = a_2.j(activity).historyDao()
+  val historyDao = EmojiDatabaseProvider.getInstance(activity).historyDao()
   // The inner join drops history rows whose merge_id has no matching emoji_merge row.
   val result = historyDao.getAll()
   // Only the first emitted row list is taken; later emissions are not collected here.

@@ -1,5 +1,6 @@
 package emoji.merge.diy.mixer
 
+import emoji.merge.diy.mixer.data.local.EmojiDatabaseProvider
 import ads.AdPool
 
 import android.app.Application
@@ -59,7 +60,7 @@ class EmojiMergeApplication : Application() {
         }
 
         EmojiDatabase.lock
-        h9.a_2.j(this)
+        EmojiDatabaseProvider.getInstance(this)
         y_2.d = FirebaseAnalytics.getInstance(this)
         // A missing component aborts startup with this exception.
         val crashlytics: FirebaseCrashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics::class.java)

@@ -1,5 +1,6 @@
 package emoji.merge.diy.mixer
 
+import emoji.merge.diy.mixer.data.local.EmojiDatabaseProvider
 import androidx.core.content.FileProvider
 import com.bumptech.glide.Glide
 
@@ -9,7 +10,7 @@ import com.bumptech.glide.Glide
  */
 fun resetLibraryCaches() {
     Glide.tearDown()
-    val database = h9.a_2::class.java.getDeclaredField("instance")
+    val database = EmojiDatabaseProvider::class.java.getDeclaredField("instance")
     database.isAccessible = true
     database.set(null, null)
     val cache = FileProvider::class.java.getDeclaredField("sCache")

@@ -1,5 +1,6 @@
 package emoji.merge.diy.mixer.ui.v2.screen.collection
 
+import emoji.merge.diy.mixer.data.local.EmojiDatabaseProvider
 import android.Manifest
 import android.app.Application
 import android.content.Intent
@@ -40,7 +41,7 @@ import java.util.Date
 @Config(application = Application::class)
 class CollectionScreensTest {
 
-    private val db by lazy { h9.a_2.j(RuntimeEnvironment.getApplication()) }
+    private val db by lazy { EmojiDatabaseProvider.getInstance(RuntimeEnvironment.getApplication()) }
     private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
     private lateinit var activity: MainActivity
 

@@ -1,5 +1,6 @@
 package emoji.merge.diy.mixer.ui.v2.screen.mix
 
+import emoji.merge.diy.mixer.data.local.EmojiDatabaseProvider
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -127,11 +128,11 @@ class EmojiMixFragmentTest {
         enabled.setBoolean(app.ads3.AdConfig.nativeResultPool, true)
         val fragment = openMix()
         pickPair(fragment)
-        val before = runBlocking { h9.a_2.j(activity).historyDao().getAll().first() }.size
+        val before = runBlocking { EmojiDatabaseProvider.getInstance(activity).historyDao().getAll().first() }.size
         val result = merge(fragment)
         assertEquals(R.id.emojiMixResultFragment, activity.destinationId())
 
-        val history = runBlocking { h9.a_2.j(activity).historyDao().getAll().first() }
+        val history = runBlocking { EmojiDatabaseProvider.getInstance(activity).historyDao().getAll().first() }
         assertEquals(before + 1, history.size)
         assertEquals("1f600", history.last().leftEmoji)
         assertEquals("1f602", history.last().rightEmoji)
@@ -151,12 +152,12 @@ class EmojiMixFragmentTest {
     fun mergeIsBlockedWithoutNetwork() {
         val fragment = openMix()
         pickPair(fragment)
-        val before = runBlocking { h9.a_2.j(activity).historyDao().getAll().first() }.size
+        val before = runBlocking { EmojiDatabaseProvider.getInstance(activity).historyDao().getAll().first() }.size
         shadowOf(activity.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         fragment.binding.btnMergeEmoji.performClick()
         settle { activity.destinationId() != R.id.emojiMixFragment }
         assertEquals(R.id.noInternetDialog, activity.destinationId())
-        assertEquals(before, runBlocking { h9.a_2.j(activity).historyDao().getAll().first() }.size)
+        assertEquals(before, runBlocking { EmojiDatabaseProvider.getInstance(activity).historyDao().getAll().first() }.size)
     }
 
     @Test

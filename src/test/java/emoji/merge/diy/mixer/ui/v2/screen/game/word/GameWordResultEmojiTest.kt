@@ -1,5 +1,6 @@
 package emoji.merge.diy.mixer.ui.v2.screen.game.word
 
+import emoji.merge.diy.mixer.data.local.EmojiDatabaseProvider
 import android.app.Application
 import android.os.Looper
 import android.view.View
@@ -75,7 +76,7 @@ class GameWordResultEmojiTest {
     @Test
     fun nextTappedBeforeThePicturesShowLeavesWithoutACrash() {
         val fragment = openResult()
-        val emoji = runBlocking { h9.a_2.j(fragment.requireContext()).emojiDao().findEmojiByCode("1f600").first() as Emoji }
+        val emoji = runBlocking { EmojiDatabaseProvider.getInstance(fragment.requireContext()).emojiDao().findEmojiByCode("1f600").first() as Emoji }
         fragment.binding!!.btnNext.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(fragment.isAdded)

@@ -1,20 +1,19 @@
-package h9;
+package emoji.merge.diy.mixer.data.local;
 
 import android.content.Context;
 
 import androidx.room.Room;
 
 import emoji.db.EmojiDataFile;
-import emoji.merge.diy.mixer.data.local.EmojiDatabase;
 
 /** The one database of the app, built on first use under EmojiDatabase.lock. */
-public final class a_2 {
+public final class EmojiDatabaseProvider {
    private static volatile EmojiDatabase instance;
 
-   private a_2() {
+   private EmojiDatabaseProvider() {
    }
 
-   public static EmojiDatabase j(Context context) {
+   public static EmojiDatabase getInstance(Context context) {
       EmojiDatabase database = instance;
       if (database != null) {
          return database;

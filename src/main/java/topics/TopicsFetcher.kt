@@ -20,7 +20,7 @@ abstract class TopicsFetcher(
     /**
      * Fetch Topics asynchronously, suspends until the response is available
      */
-    suspend fun a(request: TopicsRequest): TopicsResponse =
+    suspend fun getTopics(request: TopicsRequest): TopicsResponse =
         requestTopics(request)
 
     /**

@@ -46,7 +46,6 @@ public final class MeteredNetworkTracker extends ConstraintTracker {
         return result;
     }
     static {
-        String tagWithPrefix = Logger.tagWithPrefix("NetworkMeteredCtrlr");
-        TAG = tagWithPrefix;
+        TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr");
     }
 }

@@ -29,7 +29,7 @@ public final class ConstraintCallbackHandler implements ConstraintUpdateCallback
         synchronized (lock) {
             for (ConstraintTracker tracker : trackers) {
                 Object state = tracker.state;
-                if (state != null && tracker.isStateMet(state) && tracker.matchedIds.contains(workSpecId)) {
+                if (state != null && tracker.isConstrained(state) && tracker.matchedIds.contains(workSpecId)) {
                     return false;
                 }
             }

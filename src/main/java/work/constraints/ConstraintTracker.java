@@ -26,7 +26,7 @@ public abstract class ConstraintTracker {
         this.tracker = tracker;
     }
     // Returns true while the given state keeps the constraint from being satisfied.
-    public abstract boolean isStateMet(Object state);
+    public abstract boolean isConstrained(Object state);
     public abstract boolean matchesWorkSpec(WorkSpec workSpec);
     public final void setTasks(Collection collection) {
         // matchedIds is rebuilt from scratch, so ids of specs no longer passed in drop out.
@@ -72,7 +72,7 @@ public abstract class ConstraintTracker {
         // Nothing is sent while no ids match or no listener is set.
         if (!this.matchedIds.isEmpty() && customListener != null) {
             // A null state counts as not met, so every matched id goes to onConstraintsNotMet.
-            if (state != null && !isStateMet(state)) {
+            if (state != null && !isConstrained(state)) {
                 ArrayList arrayList = this.matchedIds;
                 ConstraintCallbackHandler handler = (ConstraintCallbackHandler) customListener;
                 synchronized (handler.lock) {

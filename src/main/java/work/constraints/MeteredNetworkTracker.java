@@ -16,7 +16,7 @@ import tracking.NetworkState;
 import androidx.work.impl.model.WorkSpec;
 
 /**
- * Handles specs that require a METERED network. isStateMet returns true while that constraint is
+ * Handles specs that require a METERED network. isConstrained returns true while that constraint is
  * blocked.
  */
 public final class MeteredNetworkTracker extends ConstraintTracker {
@@ -29,7 +29,7 @@ public final class MeteredNetworkTracker extends ConstraintTracker {
         return workSpec.constraints.getRequiredNetworkType() == NetworkType.METERED;
     }
     @Override
-    public final boolean isStateMet(Object state) {
+    public final boolean isConstrained(Object state) {
         NetworkState networkState = (NetworkState) state;
         int sdkVersion = Build.VERSION.SDK_INT;
         boolean result = true;

@@ -26,7 +26,7 @@ public final class NotRoamingNetworkTracker extends ConstraintTracker {
         return workSpec.constraints.getRequiredNetworkType() == NetworkType.NOT_ROAMING;
     }
     @Override
-    public final boolean isStateMet(Object state) {
+    public final boolean isConstrained(Object state) {
         NetworkState networkState = (NetworkState) state;
         // Blocked when there is no connection or when roaming. Only a connected, non-roaming
         // network satisfies NOT_ROAMING.

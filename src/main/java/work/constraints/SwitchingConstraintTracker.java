@@ -61,7 +61,7 @@ public final class SwitchingConstraintTracker extends ConstraintTracker {
         }
     }
     @Override
-    public final boolean isStateMet(Object state) {
+    public final boolean isConstrained(Object state) {
         switch (kind) {
             case 0:
                 // Boolean states are true when the condition holds, so negating them gives false,

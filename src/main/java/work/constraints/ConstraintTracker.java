@@ -42,8 +42,7 @@ public abstract class ConstraintTracker {
         // tracking.
         if (this.matchedIds.isEmpty()) {
             TrackerSet trackerSet = this.tracker;
-            Object obj = trackerSet.lock;
-            synchronized (obj) {
+            synchronized (trackerSet.lock) {
                 if (trackerSet.trackers.remove(this) && trackerSet.trackers.isEmpty()) {
                     trackerSet.stopTracking();
                 }

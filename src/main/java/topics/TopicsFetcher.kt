@@ -13,9 +13,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * request.
  */
 abstract class TopicsFetcher(
-    mTopicsManager: TopicsManager
+    private val topicsManager: TopicsManager
 ) {
-    private val topicsManager = mTopicsManager
 
     /**
      * Fetch Topics asynchronously, suspends until the response is available

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import emoji.merge.diy.mixer.R
 import g6.DialogUtils
-import kotlinx.coroutines.CoroutineScope as b0_2
+import kotlinx.coroutines.CoroutineScope
 import pe.l0_2
 import app.ads.AdManager
 import s6.a_2
@@ -37,7 +37,7 @@ class InterstitialAdPool @JvmOverloads constructor(adUnits: Array<AdUnit>,
                          @JvmField val loadingDelayMillis:Long = -1L, // time the loading dialog is shown before the ad
                          var loadingTextContent:String="",
                          @JvmField val disableCrossInterval:Boolean = false,
-                         coroutineScope: b0_2 = n_2.a(l0_2.b + a_2.c()))
+                         coroutineScope: CoroutineScope = n_2.a(l0_2.b + a_2.c()))
                         : InterstitialAdManager<AdUnit>(*adUnits, enabled = autoReload, scope = coroutineScope) {
     private val delayBeforeShow = false // just set to false , showComingNext function will not be executed
     @JvmField var loadingDialog:Dialog? = null

@@ -2,7 +2,7 @@ package app.ads
 
 import android.util.Log
 import ads.SuspendBlock
-import androidx.lifecycle.LifecycleOwner as x_2
+import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +10,7 @@ import util.CoroutineUtils as CoroutineLauncher
 import kotlin.coroutines.Continuation
 
 class LifecycleAdsCoroutine(
-    private val lifecycleOwner: x_2,
+    private val lifecycleOwner: LifecycleOwner,
     private val manager: d_2?,
     continuation: Continuation<*>?
 ) : SuspendBlock() {

@@ -3,7 +3,7 @@ package app.ads
 import android.app.Activity
 import android.content.Context
 import ads.SuspendBlock
-import androidx.lifecycle.LifecycleOwner as x_2
+import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +14,7 @@ import emoji.merge.diy.mixer.R
 import adcore.AdLoadState
 
 class LifecycleShowCoroutine(
-    private val lifecycleOwner: x_2,
+    private val lifecycleOwner: LifecycleOwner,
     private val activity: Activity,
     private val manager: d_2,
     private val context: Context,

@@ -1,6 +1,6 @@
 package ads
 
-import adcore.AdSlot as AdUnit
+import adcore.AdSlot
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -13,6 +13,6 @@ class AdTimeoutCoroutine (
 
     override suspend fun run(scope: CoroutineScope) {
         // (16 + 9) * 1000 is 25000, passed as a Long.
-        AdUnit.load(adUnit, context, (16 + 9).toLong()*1000, 2)
+        AdSlot.load(adUnit, context, (16 + 9).toLong()*1000, 2)
     }
 }

@@ -1,7 +1,7 @@
 package ads
 
 import adcore.AdLoadState
-import adcore.AdSlot as AdUnit
+import adcore.AdSlot
 import android.content.Context
 import android.util.Log
 import android.view.View
@@ -29,7 +29,7 @@ class NativeAdUnit(
     @JvmField val enabled: Boolean,
     @JvmField val placement: String,
     @JvmField val sdkHelper: com.bumptech.glide.d_2?
-) : AdUnit() {
+) : AdSlot() {
 
 
     /**

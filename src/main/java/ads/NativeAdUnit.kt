@@ -45,7 +45,7 @@ class NativeAdUnit(
     /**
      * Request and load an Ad
      */
-    suspend fun loadAd(context: Context, timeout: Long, maxAttempts: Int, lifecycleScope: com.bumptech.glide.d_2?): Boolean {
+    suspend fun loadAd(context: Context, timeout: Long, maxAttempts: Int, callback: com.bumptech.glide.d_2?): Boolean {
 
         // An ad that needs no load counts as success; state is left unchanged.
         if (!needsLoad()) {

@@ -34,7 +34,7 @@ public final class SignalProvider extends SignalCollector {
     @Override
     public final void requestSignal(Context context,
                           String placementId,
-                          AdType AdType,
+                          AdType adType,
                           CompletionLatch completionHandler,
                           ResultHolder signalResult) {
         // The sink bundles the latch, lifecycle owner and result holder so the async callback can
@@ -43,7 +43,7 @@ public final class SignalProvider extends SignalCollector {
         AdFormat mediationAdType;
 
         // Ordinal 0 is interstitial, 1 is rewarded, anything else is a banner.
-        switch (AdType.ordinal()) {
+        switch (adType.ordinal()) {
             case 0:
                 mediationAdType = AdFormat.INTERSTITIAL;
                 break;

@@ -29,10 +29,10 @@ public final class AdLoadTimeout extends SuspendLambda implements Function2<Obje
     public final Context context;
     public final d_2 callback;
 
-    public AdLoadTimeout(Context context, d_2 d2Var, Continuation continuation) {
+    public AdLoadTimeout(Context context, d_2 callback, Continuation continuation) {
         super(2, continuation);
         this.context = context;
-        this.callback = d2Var;
+        this.callback = callback;
     }
 
     @Override

@@ -100,8 +100,6 @@ public final class AdCallbackWrapper extends d_2 {
 
         // Unlike K, this only sets adFailed and forwards. It leaves stateFlow and the loading
         // dialog untouched.
-        Job deferred = AdManager.firstAd;
-
         AdManager.adFailed = true;
         d_2 callback = this.delegate;
         if (callback != null) {

@@ -14,8 +14,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import ads.interstitial.InterstitialAdPool;
 
 import com.bumptech.glide.d_2;
@@ -50,7 +48,6 @@ public final class AdLoadTimeout extends SuspendLambda implements Function2<Obje
 
     @Override
     public Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.i_2.s(obj);
         // Read once into a local, so the null check and the call use the same reference.
         InterstitialAdPool adPool = AdManager.adHolder;

@@ -15,8 +15,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 /**
  * Two-argument coroutine body that initializes the Mobile Ads SDK with the stored context and
  * listener. create() gives each launch a fresh instance that holds the same two values.
@@ -49,7 +47,6 @@ public final class MobileAdsInitializer extends SuspendLambda implements Functio
 
     @Override
     public Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.i_2.s(obj);
         MobileAds.initialize(this.context, this.listener);
         return Unit.INSTANCE;

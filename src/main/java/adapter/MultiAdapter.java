@@ -10,7 +10,7 @@ import b9.QueryResultSink;
 
 import ba.g_2;
 
-import c9.ServiceIntentHandler;
+import c9.BuildIdInfo;
 import c9.j2_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -137,7 +137,7 @@ public final class MultiAdapter implements JsonDeserializer, e_2, Continuation,
 					throw new IllegalStateException("Missing required properties:".concat(str));
 				}
 				// Argument order is arch, libraryName, then the buildId value.
-				return new ServiceIntentHandler(architecture, libraryName, deviceId);
+				return new BuildIdInfo(architecture, libraryName, deviceId);
 			case 1:
 				QueryResultSink builder = new QueryResultSink(0);
 				reader.beginObject();

@@ -27,7 +27,7 @@ public class MultiAdapterTest {
 
     @Test
     public void parsesBuildIdsAndThreads() throws Exception {
-        c9.ServiceIntentHandler buildId = (c9.ServiceIntentHandler) parse(0,
+        c9.BuildIdInfo buildId = (c9.BuildIdInfo) parse(0,
                 "{\"libraryName\":\"libapp.so\",\"arch\":\"arm64\",\"buildId\":\"b1\",\"extra\":[1]}");
         assertEquals("arm64", buildId.arch);
         assertEquals("libapp.so", buildId.libraryName);

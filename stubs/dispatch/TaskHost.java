@@ -2,7 +2,6 @@ package dispatch;
 
 import java.util.concurrent.Executor;
 
-import logging.TaskLogger;
 import store.TaskStore;
 
 /**
@@ -12,10 +11,10 @@ import store.TaskStore;
 public final class TaskHost {
     public final Executor executor;
     public final TaskStore store;
-    public final TaskConfig scheduler;
-    public final TaskLogger guard;
+    public final WorkScheduler scheduler;
+    public final SynchronizationGuard guard;
 
-    public TaskHost(Executor executor, TaskStore store, TaskConfig scheduler, TaskLogger guard) {
+    public TaskHost(Executor executor, TaskStore store, WorkScheduler scheduler, SynchronizationGuard guard) {
         this.executor = executor;
         this.store = store;
         this.scheduler = scheduler;

@@ -15,11 +15,11 @@ import core.MemoryRegion;
 import core.RolloutAssignment;
 import core.RolloutVariant;
 
-import dispatch.TaskConfig;
+import dispatch.SynchronizationGuard;
+import dispatch.WorkScheduler;
 import dispatch.TaskHost;
 
 import store.TaskStore;
-import logging.TaskLogger;
 import inject.Provider;
 import lazy.Lazy;
 
@@ -217,7 +217,7 @@ public final class ComponentFactory implements SupportActionModeCallback, Provid
     public final Object get() {
         // Each call builds a new TaskHost from the four Lazy holders.
         Executor executor = (Executor) ((Lazy) this.callback).get();
-        return new TaskHost(executor, (TaskStore) ((Lazy) this.context).get(), (TaskConfig) ((Lazy) this.queue).get(), (TaskLogger) ((Lazy) this.current).get());
+        return new TaskHost(executor, (TaskStore) ((Lazy) this.context).get(), (WorkScheduler) ((Lazy) this.queue).get(), (SynchronizationGuard) ((Lazy) this.current).get());
     }
 
     /**

@@ -1,7 +1,7 @@
-package logging;
+package dispatch;
 
 /**
  * Stand-in for a Firebase transport-runtime internal (obfuscated): the synchronization guard.
  */
-public interface TaskLogger {
+public interface SynchronizationGuard {
 }

@@ -3,5 +3,5 @@ package dispatch;
 /**
  * Stand-in for a Firebase transport-runtime internal (obfuscated): the work scheduler.
  */
-public interface TaskConfig {
+public interface WorkScheduler {
 }

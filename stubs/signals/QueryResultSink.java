@@ -2,8 +2,6 @@
 // it stores one placement's signal and releases one count of the latch.
 package signals;
 
-import androidx.lifecycle.g0_2;
-
 import com.google.android.gms.ads.query.QueryInfo;
 
 import common.CompletionLatch;
@@ -11,10 +9,10 @@ import results.ResultHolder;
 
 public final class QueryResultSink {
     public final Object latch;
-    public final g0_2 storage;
+    public final SignalsStorage storage;
     public final Object result;
 
-    public QueryResultSink(CompletionLatch latch, g0_2 storage, ResultHolder result) {
+    public QueryResultSink(CompletionLatch latch, SignalsStorage storage, ResultHolder result) {
         this.latch = latch;
         this.storage = storage;
         this.result = result;

@@ -2,7 +2,7 @@ package ads.signal;
 
 import android.content.Context;
 
-import androidx.lifecycle.g0_2;
+import signals.SignalsStorage;
 
 import signals.QueryResultSink;
 
@@ -25,9 +25,9 @@ import results.ResultHolder;
  */
 public final class SignalProvider extends SignalCollector {
 
-    public final g0_2 lifecycleOwner;
+    public final SignalsStorage lifecycleOwner;
 
-    public SignalProvider(g0_2 lifecycleOwner) {
+    public SignalProvider(SignalsStorage lifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner;
     }
 

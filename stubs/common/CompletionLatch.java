@@ -4,7 +4,7 @@ package common;
 
 public final class CompletionLatch {
     public int count;
-    public Object onComplete;
+    public Runnable onComplete;
 
     public CompletionLatch(int count, Runnable onComplete) {
         this.count = count;

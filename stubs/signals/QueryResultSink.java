@@ -8,9 +8,9 @@ import common.CompletionLatch;
 import results.ResultHolder;
 
 public final class QueryResultSink {
-    public final Object latch;
+    public final CompletionLatch latch;
     public final SignalsStorage storage;
-    public final Object result;
+    public final ResultHolder result;
 
     public QueryResultSink(CompletionLatch latch, SignalsStorage storage, ResultHolder result) {
         this.latch = latch;
@@ -20,10 +20,9 @@ public final class QueryResultSink {
 
     public void storeSignal(String placementId, String query, QueryInfo queryInfo) {
         storage.put(placementId, queryInfo);
-        CompletionLatch group = (CompletionLatch) latch;
-        synchronized (group) {
-            if (--group.count <= 0 && group.onComplete != null) {
-                ((Runnable) group.onComplete).run();
+        synchronized (latch) {
+            if (--latch.count <= 0 && latch.onComplete != null) {
+                latch.onComplete.run();
             }
         }
     }

@@ -7,7 +7,7 @@ public class LoadAdError extends AdError {
     }
 
     /** The error a stand-in load reports when AdRequest.failLoads is set. */
-    static LoadAdError noFill() {
+    public static LoadAdError noFill() {
         return new LoadAdError(3, "No fill.", "com.google.android.gms.ads");
     }
 }

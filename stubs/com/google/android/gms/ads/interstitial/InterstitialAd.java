@@ -19,7 +19,7 @@ public class InterstitialAd extends FullScreenAd {
         boolean fail = AdRequest.failLoads;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fail) {
-                callback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
+                callback.onAdFailedToLoad(LoadAdError.noFill());
             } else {
                 callback.onAdLoaded(new InterstitialAd(adUnitId));
             }

@@ -27,7 +27,7 @@ import batch.BatchTask;
 import batch.ChildTask;
 import batch.ChildTaskListener;
 
-import bridge.AdBridge;
+import bridge.PangleRewardItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -466,7 +466,7 @@ public class CompositeHandler implements n1_2, b1_2, ItemInspector, MatchCallbac
   public void onUserEarnedReward(PAGRewardItem reward) {
     // The reward is wrapped before being handed to the mediation callback. When there is no
     // callback, nothing is reported.
-    AdBridge origCallback = new AdBridge(this, reward, 7);
+    PangleRewardItem origCallback = new PangleRewardItem(this, reward, 7);
     MediationRewardedAdCallback callback = ((PangleRewardedAd)this.target).i;
     if (callback != null) {
       callback.onUserEarnedReward(origCallback);

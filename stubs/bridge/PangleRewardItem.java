@@ -4,12 +4,12 @@ package bridge;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-public final class AdBridge implements RewardItem {
+public final class PangleRewardItem implements RewardItem {
    public final Object owner;
    public final PAGRewardItem reward;
    public final int kind;
 
-   public AdBridge(Object owner, PAGRewardItem reward, int kind) {
+   public PangleRewardItem(Object owner, PAGRewardItem reward, int kind) {
       this.owner = owner;
       this.reward = reward;
       this.kind = kind;

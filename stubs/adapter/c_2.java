@@ -4,6 +4,7 @@ import android.util.JsonReader;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
@@ -31,7 +32,7 @@ public final class c_2 {
      * Reads one frame (pc, symbol, file, offset, importance); pc and symbol are required.
      */
     public static Object a(JsonReader reader) throws IOException {
-        java.util.LinkedHashMap frame = new java.util.LinkedHashMap();
+        LinkedHashMap frame = new LinkedHashMap();
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();

@@ -1,5 +1,7 @@
 package callbacks;
 
+import android.view.View;
+
 import app.dots.DotsPageUpdater;
 
 import databinding.ActivityIntroBinding;
@@ -37,8 +39,8 @@ public final class PageCallbackAdapter extends PageCallback {
                 return;
             }
             boolean last = position == binding.viewPager.getAdapter().getItemCount() - 1;
-            binding.btnStartOb.setVisibility(last ? 0 : 8);
-            binding.btnNextOb.setVisibility(last ? 8 : 0);
+            binding.btnStartOb.setVisibility(last ? View.VISIBLE : View.GONE);
+            binding.btnNextOb.setVisibility(last ? View.GONE : View.VISIBLE);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.ui.menu;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.BatteryManager;
 
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
@@ -28,8 +29,8 @@ public final class BatteryTracker extends BroadcastTracker {
         if (intent == null) {
             return false;
         }
-        int status = intent.getIntExtra("status", -1);
-        float level = intent.getIntExtra("level", -1) / (float) intent.getIntExtra("scale", -1);
-        return status == 1 || level > 0.15f;
+        int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
+        float level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) / (float) intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
+        return status == BatteryManager.BATTERY_STATUS_UNKNOWN || level > 0.15f;
     }
 }

@@ -3,6 +3,7 @@ package app.ui.menu;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.BatteryManager;
 
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
@@ -28,7 +29,7 @@ public final class ChargingTracker extends BroadcastTracker {
         if (intent == null) {
             return false;
         }
-        int status = intent.getIntExtra("status", -1);
-        return status == 2 || status == 5;
+        int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
+        return status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL;
     }
 }

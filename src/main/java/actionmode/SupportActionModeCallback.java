@@ -10,31 +10,31 @@ import androidx.core.internal.view.SupportMenu;
  * A support ActionMode.Callback whose calls are answered by the four methods below.
  */
 public interface SupportActionModeCallback extends ActionMode.Callback {
-    boolean onCreateActionMode2(ActionMode mode, SupportMenu menu);
+    boolean onCreateSupportActionMode(ActionMode mode, SupportMenu menu);
 
-    boolean onPrepareActionMode2(ActionMode mode, SupportMenu menu);
+    boolean onPrepareSupportActionMode(ActionMode mode, SupportMenu menu);
 
-    boolean onActionItemClicked2(ActionMode mode, MenuItem item);
+    boolean onSupportActionItemClicked(ActionMode mode, MenuItem item);
 
-    void onDestroyActionMode2(ActionMode mode);
+    void onDestroySupportActionMode(ActionMode mode);
 
     @Override
     default boolean onCreateActionMode(ActionMode mode, Menu menu) {
-        return onCreateActionMode2(mode, (SupportMenu) menu);
+        return onCreateSupportActionMode(mode, (SupportMenu) menu);
     }
 
     @Override
     default boolean onPrepareActionMode(ActionMode mode, Menu menu) {
-        return onPrepareActionMode2(mode, (SupportMenu) menu);
+        return onPrepareSupportActionMode(mode, (SupportMenu) menu);
     }
 
     @Override
     default boolean onActionItemClicked(ActionMode mode, MenuItem item) {
-        return onActionItemClicked2(mode, item);
+        return onSupportActionItemClicked(mode, item);
     }
 
     @Override
     default void onDestroyActionMode(ActionMode mode) {
-        onDestroyActionMode2(mode);
+        onDestroySupportActionMode(mode);
     }
 }

@@ -147,25 +147,25 @@ public final class ComponentFactory implements SupportActionModeCallback, Provid
     }
 
     @Override
-    public final boolean onPrepareActionMode2(androidx.appcompat.view.ActionMode supportActionMode, SupportMenu menu) {
+    public final boolean onPrepareSupportActionMode(androidx.appcompat.view.ActionMode supportActionMode, SupportMenu menu) {
         // Support objects are mapped to cached framework wrappers, so the callback sees the same
         // ActionMode and Menu objects on every call.
         return ((ActionMode.Callback) this.callback).onPrepareActionMode(getActionModeWrapper(supportActionMode), getMenuWrapper(menu));
     }
 
     @Override
-    public final boolean onCreateActionMode2(androidx.appcompat.view.ActionMode supportActionMode, SupportMenu menu) {
+    public final boolean onCreateSupportActionMode(androidx.appcompat.view.ActionMode supportActionMode, SupportMenu menu) {
         return ((ActionMode.Callback) this.callback).onCreateActionMode(getActionModeWrapper(supportActionMode), getMenuWrapper(menu));
     }
 
     @Override
-    public final boolean onActionItemClicked2(androidx.appcompat.view.ActionMode supportActionMode, MenuItem menuItem) {
+    public final boolean onSupportActionItemClicked(androidx.appcompat.view.ActionMode supportActionMode, MenuItem menuItem) {
         // Menu items are wrapped anew on each click and are not cached.
         return ((ActionMode.Callback) this.callback).onActionItemClicked(getActionModeWrapper(supportActionMode), new MenuItemWrapperICS((Context) this.context, (SupportMenuItem) menuItem));
     }
 
     @Override
-    public final void onDestroyActionMode2(androidx.appcompat.view.ActionMode supportActionMode) {
+    public final void onDestroySupportActionMode(androidx.appcompat.view.ActionMode supportActionMode) {
         ((ActionMode.Callback) this.callback).onDestroyActionMode(getActionModeWrapper(supportActionMode));
     }
 

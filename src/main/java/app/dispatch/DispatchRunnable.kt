@@ -31,7 +31,6 @@ import com.unity3d.ads.UnityAds
 import com.unity3d.services.ads.operation.load.LoadOperationState
 import com.unity3d.services.core.properties.SdkProperties
 import com.unity3d.services.core.webview.WebView
-import databinding.GameWordResultBinding
 import emoji.merge.diy.mixer.data.local.entities.Emoji
 import emoji.merge.diy.mixer.ui.v2.screen.game.word.GameWordResultFragment
 import emojicompat.FontProviderFinder
@@ -372,20 +371,20 @@ class DispatchRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg: An
                 // fragment is still there. getIdentifier returns 0 when no drawable has that name;
                 // for example, emojiImgName "smile" looks up emoji_smile.
                 if (firstArg.binding != null) {
-                    val animHeart1 = firstArg.resources.getIdentifier(secondArg.getEmojiImgName(), "drawable", firstArg.requireContext().packageName)
-                    val animHeart2 = firstArg.resources.getIdentifier(thirdArg.getEmojiImgName(), "drawable", firstArg.requireContext().packageName)
+                    val leftImageId = firstArg.resources.getIdentifier(secondArg.getEmojiImgName(), "drawable", firstArg.requireContext().packageName)
+                    val rightImageId = firstArg.resources.getIdentifier(thirdArg.getEmojiImgName(), "drawable", firstArg.requireContext().packageName)
                     val result1 = firstArg.binding
                     val ctx1 = firstArg.requireContext()
-                    Glide.with(ctx1).load(animHeart1).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
-                        .into((result1 as GameWordResultBinding).imgLeft1)
+                    Glide.with(ctx1).load(leftImageId).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
+                        .into(result1!!.imgLeft1)
                     val ctx2 = firstArg.requireContext()
-                    Glide.with(ctx2).load(animHeart1).into((result1 as GameWordResultBinding).imgLeft2)
+                    Glide.with(ctx2).load(leftImageId).into(result1.imgLeft2)
                     val ctx3 = firstArg.requireContext()
-                    Glide.with(ctx3).load(animHeart2).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
-                        .into((result1 as GameWordResultBinding).imgRight1)
+                    Glide.with(ctx3).load(rightImageId).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
+                        .into(result1.imgRight1)
                     val ctx = firstArg.requireContext()
-                    Glide.with(ctx).load(animHeart2).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
-                        .into((result1 as GameWordResultBinding).imgRight2)
+                    Glide.with(ctx).load(rightImageId).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
+                        .into(result1.imgRight2)
                 }
             }
         }

@@ -219,19 +219,18 @@ public final class MultiAdapter implements JsonDeserializer, e_2, Continuation,
 
 	@Override
 	public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-		WindowInsetsCompat insets2 = insets;
 		switch (kind) {
 			// Both branches clear all padding and return b2_2.b.
 			case 15:
 				int i = SoundActivity.DEFAULT_FLAG;
 				Intrinsics.checkNotNullParameter(view, "view");
-				Intrinsics.checkNotNullExpressionValue(insets2.getInsets(7), "getInsets(...)");
+				Intrinsics.checkNotNullExpressionValue(insets.getInsets(WindowInsetsCompat.Type.systemBars()), "getInsets(...)");
 				view.setPadding(0, 0, 0, 0);
 				return WindowInsetsCompat.CONSUMED;
 			default:
 				int i2 = BaseBindingDialog.DEFAULT_FLAG;
 				Intrinsics.checkNotNullParameter(view, "view");
-				Intrinsics.checkNotNullExpressionValue(insets2.getInsets(7), "getInsets(...)");
+				Intrinsics.checkNotNullExpressionValue(insets.getInsets(WindowInsetsCompat.Type.systemBars()), "getInsets(...)");
 				view.setPadding(0, 0, 0, 0);
 				return WindowInsetsCompat.CONSUMED;
 		}

@@ -20,8 +20,8 @@ class LanguageAdapter(
     var onItemClick: ((Any, Int) -> Unit)? = null
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val tvLanguage: TextView = view.findViewById<View>(R.id.tvLanguage) as TextView
-        val ivSelected: ImageView = view.findViewById<View>(R.id.ivSelected) as ImageView
+        val tvLanguage: TextView = view.findViewById<TextView>(R.id.tvLanguage)!!
+        val ivSelected: ImageView = view.findViewById<ImageView>(R.id.ivSelected)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
@@ -40,7 +40,6 @@ class LanguageAdapter(
             } else {
                 SelectionHandler(this, item, 1).run()
             }
-            Unit
         }
     }
 }

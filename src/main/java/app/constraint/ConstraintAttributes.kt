@@ -56,7 +56,7 @@ class ConstraintAttributes {
                 }
                 4 -> obtainedStyleAttributes.getInt(index, 0)
                 5 -> startId =
-                    WrongAnswerHandler.lookupId(
+                    AttributeIds.lookupId(
                         obtainedStyleAttributes,
                         index,
                         startId

@@ -74,7 +74,7 @@ import events.ReceiverRegistry;
 import files.ChannelSource;
 
 import handlers.CacheProvider;
-import handlers.WrongAnswerHandler;
+import handlers.DecodeJob;
 
 import holders.LoadContext;
 
@@ -306,7 +306,7 @@ public final class CallbackAdapter implements MenuCallback, l2_2, p_2, FontStyle
   @Override
   public final Object create() {
     JobFactory factory = (JobFactory) this.target;
-    return new WrongAnswerHandler((CacheProvider) factory.cacheProvider, (ObjectPool) factory.pool);
+    return new DecodeJob((CacheProvider) factory.cacheProvider, (ObjectPool) factory.pool);
   }
 
   @Override

@@ -6,7 +6,7 @@ import checks.Checks;
 
 import java.util.Locale;
 
-import app.util.sequence.TaskHost;
+import kotlin.collections.ArraysKt;
 
 import prefs.PreferenceKey;
 
@@ -161,7 +161,7 @@ public abstract class AppPreferences {
         // Without a saved choice, the device language is used when supported.
         if (Checks.areEqual(string, "")) {
             // For example, a device set to "fr" gives "fr", and one set to "ja" gives "en".
-            if (!TaskHost.contains(supportedLanguages, code)) {
+            if (!ArraysKt.contains(supportedLanguages, code)) {
                 code = "en";
             }
             // The fallback is not saved, so a later change of device locale can change the result.

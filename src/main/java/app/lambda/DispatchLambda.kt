@@ -1,9 +1,8 @@
 package app.lambda
 
 import settings.AppPreferences.isIntersCollectionSecond
-import settings.AppPreferences.isAlreadyShowRate as isReviewed
 
-import ads.NativeAdUnit as AdLoader
+import settings.AppPreferences.isAlreadyShowRate as isReviewed
 
 import ads.AdManager
 
@@ -27,7 +26,7 @@ import app.serialization.PolymorphicSerializer
 
 import com.google.android.gms.tasks.CancellationTokenSource
 
-import databinding.GameWordResultBinding
+import ads.NativeAdUnit
 
 import emoji.merge.diy.mixer.ui.v2.screen.SettingFragmentDirections
 
@@ -37,8 +36,6 @@ import emoji.merge.diy.mixer.ui.v2.screen.game.word.GameWordResultFragment
 import emoji.merge.diy.mixer.ui.v2.screen.mix.EmojiMixResultFragment
 
 import app.gameword.ui.GameWordResultToRewardAction as GetRewardDirections
-
-import ads.interstitial.AdUnit as IntersAdUnit
 
 import java.io.OutputStream
 import java.net.URLEncoder
@@ -182,7 +179,7 @@ class DispatchLambda(
             // Log why loading the ad was canceled
             5 -> {
                 val cause = p as Throwable?
-                first as IntersAdUnit
+                first as AdUnit
                 Log.e("ads_IntersAdUnit", "loadAd: ${first.alias} canceled: ${cause?.message}")
                 Unit
             }
@@ -219,7 +216,7 @@ class DispatchLambda(
 
             8 -> {
                 val cause = p as Throwable?
-                first as AdLoader
+                first as NativeAdUnit
                 Log.e(first.logTag, "loadAd: ${first.placement} canceled: ${cause?.message}")
                 Unit
             }
@@ -252,7 +249,7 @@ class DispatchLambda(
                 } else {
                     // The binding must still exist here; the non-null assertion throws once the
                     // view is gone.
-                    if ((fragment.binding as GameWordResultBinding?)!!.tvNext.text.toString() == (fragment.resources.getString(R.string.get_reward))) {
+                    if (fragment.binding!!.tvNext.text.toString() == (fragment.resources.getString(R.string.get_reward))) {
                         fragment.navigateWhenReady(GetRewardDirections())
                     } else {
                         if (isIntersCollectionSecond()) {

@@ -3,6 +3,7 @@ package app.constraint
 import android.content.Context
 import android.util.AttributeSet
 import android.util.SparseIntArray
+import android.util.TypedValue
 import androidx.constraintlayout.motion.utils.Easing
 
 /**
@@ -46,7 +47,7 @@ class ConstraintAttributes {
                         index,
                         topId
                     )
-                3 -> if (obtainedStyleAttributes.peekValue(index).type == 3) {
+                3 -> if (obtainedStyleAttributes.peekValue(index).type == TypedValue.TYPE_STRING) {
                     obtainedStyleAttributes.getString(index)
                 } else {
                     Easing.NAMED_EASING[obtainedStyleAttributes.getInteger(
@@ -87,10 +88,10 @@ class ConstraintAttributes {
                     val valueType = peekValue.type
                     // Type 1 is TypedValue.TYPE_REFERENCE, so a plain reference becomes the id, or
                     // -1 if it cannot be resolved.
-                    if (valueType == 1) {
+                    if (valueType == TypedValue.TYPE_REFERENCE) {
                         this.bottomId =
                             obtainedStyleAttributes.getResourceId(index, -1)
-                    } else if (valueType == 3) {
+                    } else if (valueType == TypedValue.TYPE_STRING) {
                         val string =
                             obtainedStyleAttributes.getString(index)
                         this.name = string

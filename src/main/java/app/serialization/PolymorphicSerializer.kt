@@ -1,14 +1,14 @@
 package app.serialization
 
 import app.lambda.DescriptorLambda
-import kotlin.jvm.internal.ClassReference as e_2
-import kotlin.reflect.KClass as ClassHandle
+import kotlin.jvm.internal.ClassReference
+import kotlin.reflect.KClass
 import serializers.PolymorphicBase
-import kotlinx.serialization.descriptors.SerialDescriptor as g_2
+import kotlinx.serialization.descriptors.SerialDescriptor
 
-public class PolymorphicSerializer(baseClass: e_2) : PolymorphicBase() {
-    override val descriptor: g_2 get() = descriptorLazy.value as g_2
-    override val baseClass: ClassHandle<*> = baseClass
+public class PolymorphicSerializer(baseClass: ClassReference) : PolymorphicBase() {
+    override val descriptor: SerialDescriptor get() = descriptorLazy.value as SerialDescriptor
+    override val baseClass: KClass<*> = baseClass
 
     /**
      * PUBLICATION lets several threads compute the descriptor at once, but only the first finished

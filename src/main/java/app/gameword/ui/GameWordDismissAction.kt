@@ -3,7 +3,7 @@ package app.gameword.ui
 import adcore.InterstitialAdManager
 import app.ads3.AdConfig
 import callback.DismissCallback
-import databinding.PrefsStringQueue
+import databinding.FragmentGameWordBinding
 import emoji.merge.diy.mixer.R
 import emoji.merge.diy.mixer.ui.v2.screen.game.word.GameWordFragment
 import settings.AppPreferences
@@ -29,7 +29,7 @@ class GameWordDismissAction(
                 fragment.paused = false
                 // binding is nullable here. When it is null, only the icon update is skipped and
                 // the timer still restarts.
-                val binding = fragment.binding as PrefsStringQueue?
+                val binding = fragment.binding as FragmentGameWordBinding?
                 binding?.playImage?.setImageResource(R.drawable.ic_play_game)
                 GameWordFragment.startTimerJob(fragment)
                 if (AppPreferences.isNativeGamePause()) {

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.facebook.appevents.i_2;
 
-import databinding.PrefsStringQueue;
+import databinding.FragmentGameWordBinding;
 
 import emoji.merge.diy.mixer.data.model.GameWordData;
 import emoji.merge.diy.mixer.ui.v2.screen.game.word.GameWordFragment;
@@ -53,7 +53,7 @@ public final class GameWordTimeoutCoroutine extends SuspendLambda implements Fun
         i_2.s(obj);
         int i = GameWordFragment.DEFAULT_INDEX;
         GameWordFragment gameWordFragment = this.fragment;
-        PrefsStringQueue binding = (PrefsStringQueue) gameWordFragment.binding;
+        FragmentGameWordBinding binding = (FragmentGameWordBinding) gameWordFragment.binding;
         // Without a binding the label write is skipped, but navigation still happens.
         TextView textView = binding != null ? binding.timerText : null;
         if (textView != null) {

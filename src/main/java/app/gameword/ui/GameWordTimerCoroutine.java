@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.facebook.appevents.i_2;
 
-import databinding.PrefsStringQueue;
+import databinding.FragmentGameWordBinding;
 
 import emoji.merge.diy.mixer.ui.v2.screen.game.word.GameWordFragment;
 
@@ -53,7 +53,7 @@ public final class GameWordTimerCoroutine extends SuspendLambda implements Funct
         int i = GameWordFragment.DEFAULT_INDEX;
         GameWordFragment gameWordFragment = this.fragment;
         // With no binding there is no view. The update is dropped and Unit is still returned.
-        PrefsStringQueue binding = (PrefsStringQueue) gameWordFragment.binding;
+        FragmentGameWordBinding binding = (FragmentGameWordBinding) gameWordFragment.binding;
         TextView textView = binding != null ? binding.timerText : null;
         if (textView != null) {
             textView.setText(gameWordFragment.wordLimit + "s");

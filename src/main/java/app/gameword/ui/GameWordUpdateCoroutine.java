@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.appevents.i_2;
 
-import databinding.PrefsStringQueue;
+import databinding.FragmentGameWordBinding;
 
 import emoji.merge.diy.mixer.ui.v2.screen.game.word.GameWordFragment;
 
@@ -60,7 +60,7 @@ public final class GameWordUpdateCoroutine extends SuspendLambda implements Func
         GameWordFragment gameWordFragment = this.fragment;
         // binding is null once the view is gone. The word label is then skipped, but the adapter
         // still updates.
-        PrefsStringQueue binding = (PrefsStringQueue) gameWordFragment.binding;
+        FragmentGameWordBinding binding = (FragmentGameWordBinding) gameWordFragment.binding;
         TextView textView = binding != null ? binding.wordText : null;
         if (textView != null) {
             textView.setText(gameWordFragment.gameData.getWord());

@@ -24,7 +24,7 @@ import app.history.ui.NavigateRunnable
 import app.tracking.y_2
 import banner.BannerContainerBinding
 import base.BaseBindingFragment
-import databinding.PrefsStringQueue
+import databinding.FragmentGameWordBinding
 import emoji.merge.diy.mixer.R
 import emoji.merge.diy.mixer.data.local.entities.Emoji
 import emoji.merge.diy.mixer.data.model.GameWordData
@@ -39,7 +39,7 @@ import settings.AppPreferences
  * The word game: the word of the current level and a board of emojis; the player picks the two
  * that make the word before the countdown ends.
  */
-class GameWordFragment : BaseBindingFragment<PrefsStringQueue>() {
+class GameWordFragment : BaseBindingFragment<FragmentGameWordBinding>() {
     lateinit var gameData: GameWordData
     lateinit var gameWordAdapter: GameWordAdapter
     @JvmField var words = ArrayList<Emoji>()
@@ -86,7 +86,7 @@ class GameWordFragment : BaseBindingFragment<PrefsStringQueue>() {
         }
     }
 
-    override fun createBinding(): PrefsStringQueue = PrefsStringQueue.inflate(layoutInflater)
+    override fun createBinding(): FragmentGameWordBinding = FragmentGameWordBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,7 +13,7 @@ import emoji.merge.diy.mixer.R;
 import views.FragmentBinding;
 
 /** Views of fragment_game_word, the word-game screen. */
-public final class PrefsStringQueue implements FragmentBinding {
+public final class FragmentGameWordBinding implements FragmentBinding {
     public final LinearLayout rootView;
     public final ImageView btnBack;
     public final ImageView playImage;
@@ -25,7 +25,7 @@ public final class PrefsStringQueue implements FragmentBinding {
     public final LinearLayout adsGroup;
     public final FrameLayout adsContainer;
 
-    private PrefsStringQueue(View root) {
+    private FragmentGameWordBinding(View root) {
         this.rootView = (LinearLayout) root;
         this.btnBack = root.findViewById(R.id.btn_back);
         this.playImage = root.findViewById(R.id.img_play);
@@ -38,8 +38,8 @@ public final class PrefsStringQueue implements FragmentBinding {
         this.adsContainer = root.findViewById(R.id.adsContainer);
     }
 
-    public static PrefsStringQueue inflate(LayoutInflater inflater) {
-        return new PrefsStringQueue(inflater.inflate(R.layout.fragment_game_word, null, false));
+    public static FragmentGameWordBinding inflate(LayoutInflater inflater) {
+        return new FragmentGameWordBinding(inflater.inflate(R.layout.fragment_game_word, null, false));
     }
 
     @Override

@@ -6,7 +6,7 @@ import callbacks.DismissCallback
 import java.io.File
 import kotlin.jvm.internal.Lambda
 import serializers.EnumEntriesDescriptor
-import serializers.ServiceIntentHandler
+import serializers.EnumSerializerData
 import app.base.g_2
 import app.base.n_2
 
@@ -31,7 +31,7 @@ public class LazyFactory(val kind: Int, val first: Any?, val second: Any?) : Lam
     fun buildDescriptor(): g_2 {
         when(kind){
             1 -> {
-                val data = first as ServiceIntentHandler
+                val data = first as EnumSerializerData
                 // An overridden descriptor, when present, always wins over the one built from the
                 // enum constants.
                 if (data.overriddenDescriptor == null) {
@@ -52,7 +52,7 @@ public class LazyFactory(val kind: Int, val first: Any?, val second: Any?) : Lam
             else -> {
                 // Here the name comes first and the handler second, the reverse of kind 1.
                 val name = first  as String
-                val data = second as ServiceIntentHandler
+                val data = second as EnumSerializerData
                 return com.facebook.appevents.n_2.j(name, n_2.d, emptyArray<g_2>(), DispatchLambda(data, 24) as (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) -> Unit)
             }
         }

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import serializers.ServiceIntentHandler
+import serializers.EnumSerializerData
 import java.io.File
 import kotlinx.serialization.descriptors.SerialDescriptor
 
@@ -30,8 +30,8 @@ class LibraryPiecesTest {
 
     @Test
     fun enumDescriptorNamesEachConstant() {
-        val handler = ServiceIntentHandler(Side.values(), null)
-        val descriptor = LazyFactory(1, handler, "Side").invoke() as SerialDescriptor
+        val data = EnumSerializerData(Side.values(), null)
+        val descriptor = LazyFactory(1, data, "Side").invoke() as SerialDescriptor
         assertEquals(SerialKind.ENUM, descriptor.kind)
         assertEquals(2, descriptor.elementsCount)
         assertEquals("RIGHT", descriptor.getElementName(1))
@@ -42,7 +42,7 @@ class LibraryPiecesTest {
     @Test
     fun overriddenDescriptorWins() {
         val other = buildClassSerialDescriptor("Other")
-        val descriptor = LazyFactory(1, ServiceIntentHandler(Side.values(), other), "Side").invoke()
+        val descriptor = LazyFactory(1, EnumSerializerData(Side.values(), other), "Side").invoke()
         assertEquals(other, descriptor)
     }
 

@@ -12,6 +12,7 @@ import adunits.LoadedAd;
 import analytics.EventReceiver;
 
 import android.app.UiModeManager;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import kotlinx.coroutines.flow.Flow;
@@ -500,7 +501,7 @@ public final class CallbackAdapter implements MenuCallback, l2_2, p_2, FontStyle
 
   public final Flow getRandomMerge() {
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM emoji_merge ORDER BY RANDOM() LIMIT 1", 0);
-    return com.bumptech.glide.c_2.V((RoomDatabase) this.target, new String[]{"emoji_merge"}, new EmojiMergeQuery(this, query, 2));
+    return CoroutinesRoom.createFlow((RoomDatabase) this.target, false, new String[]{"emoji_merge"}, new EmojiMergeQuery(this, query, 2));
   }
 
   public final Flow getEmojiMergesByEmoji(String code) {
@@ -512,7 +513,7 @@ public final class CallbackAdapter implements MenuCallback, l2_2, p_2, FontStyle
       query.bindString(1, code);
       query.bindString(2, code);
     }
-    return com.bumptech.glide.c_2.V((RoomDatabase) this.target, new String[]{"emoji_merge"}, new EmojiMergeQuery(this, query, 0));
+    return CoroutinesRoom.createFlow((RoomDatabase) this.target, false, new String[]{"emoji_merge"}, new EmojiMergeQuery(this, query, 0));
   }
 
   public CallbackAdapter(Object target, int kind) {

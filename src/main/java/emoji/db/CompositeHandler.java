@@ -111,6 +111,7 @@ import scaradapternext.ScarNextLoadedAd;
 
 import scarstore.ScarAdStore;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -580,8 +581,7 @@ public class CompositeHandler implements n1_2, b1_2, ItemInspector, MatchCallbac
     }
 
     EmojiLoader loader = new EmojiLoader(this, query, 1);
-    return com.bumptech.glide.c_2
-            .V((RoomDatabase)this.target, new String[]{"emoji"}, loader);
+    return CoroutinesRoom.createFlow((RoomDatabase)this.target, false, new String[]{"emoji"}, loader);
   }
 
   public Flow findRandomEmojiByCategory(String id){
@@ -594,8 +594,7 @@ public class CompositeHandler implements n1_2, b1_2, ItemInspector, MatchCallbac
     }
 
     EmojiLoader loader = new EmojiLoader(this, query, 2);
-    return com.bumptech.glide.c_2
-            .V((RoomDatabase)this.target, new String[]{"emoji"}, loader);
+    return CoroutinesRoom.createFlow((RoomDatabase)this.target, false, new String[]{"emoji"}, loader);
   }
 
 
@@ -603,7 +602,7 @@ public class CompositeHandler implements n1_2, b1_2, ItemInspector, MatchCallbac
   public Flow findRandomEmoji() {
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM emoji ORDER BY RANDOM() LIMIT 1", 0);
     EmojiLoader loader = new EmojiLoader(this, query, 1);
-    return com.bumptech.glide.c_2.V((RoomDatabase)this.target, new String[]{"emoji"}, loader);
+    return CoroutinesRoom.createFlow((RoomDatabase)this.target, false, new String[]{"emoji"}, loader);
   }
 
   public Flow getEmojisByCategory(String category) {
@@ -614,7 +613,7 @@ public class CompositeHandler implements n1_2, b1_2, ItemInspector, MatchCallbac
       query.bindString(1, category);
     }
     EmojiLoader loader = new EmojiLoader(this, query, 0);
-    return com.bumptech.glide.c_2.V((RoomDatabase)this.target, new String[]{"emoji"}, loader);
+    return CoroutinesRoom.createFlow((RoomDatabase)this.target, false, new String[]{"emoji"}, loader);
   }
 
   public int getRemainingSpace() {

@@ -1,11 +1,10 @@
 package emoji.db;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import com.bumptech.glide.c_2;
 
 import emoji.merge.diy.mixer.data.local.entities.MergeHistory;
 import emoji.merge.diy.mixer.data.local.model.MergeHistoryData;
@@ -46,12 +45,12 @@ public final class HistoryDao {
 
    public Flow<List<MergeHistoryData>> getAll() {
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire(SELECT_JOINED, 0);
-      return c_2.V(this.database, new String[]{"merge_history", "emoji_merge"}, new DaoCallable(this, query, 0));
+      return CoroutinesRoom.createFlow(this.database, false, new String[]{"merge_history", "emoji_merge"}, new DaoCallable(this, query, 0));
    }
 
    public Flow<MergeHistoryData> getId(int id) {
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire(SELECT_JOINED + " WHERE merge_history.id = ?", 1);
       query.bindLong(1, id);
-      return c_2.V(this.database, new String[]{"merge_history", "emoji_merge"}, new DaoCallable(this, query, 1));
+      return CoroutinesRoom.createFlow(this.database, false, new String[]{"merge_history", "emoji_merge"}, new DaoCallable(this, query, 1));
    }
 }

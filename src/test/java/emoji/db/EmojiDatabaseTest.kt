@@ -77,7 +77,7 @@ class EmojiDatabaseTest {
         for ((a, b) in listOf(pair.firstEmoji to pair.secondEmoji, pair.secondEmoji to pair.firstEmoji)) {
             val query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM emoji_merge WHERE (x=? AND y=?) OR (x=? AND y=?) LIMIT 1", 4)
             query.bindString(1, a); query.bindString(2, b); query.bindString(3, b); query.bindString(4, a)
-            assertEquals(pair, com.bumptech.glide.c_2.V(db, arrayOf("emoji_merge"), EmojiMergeQuery(dao, query, 1)).first())
+            assertEquals(pair, androidx.room.CoroutinesRoom.createFlow(db, false, arrayOf("emoji_merge"), EmojiMergeQuery(dao, query, 1)).first())
         }
         assertNotNull(dao.getRandomMerge().first())
     }

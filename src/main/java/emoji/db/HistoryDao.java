@@ -45,12 +45,12 @@ public final class HistoryDao {
 
    public Flow<List<MergeHistoryData>> getAll() {
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire(SELECT_JOINED, 0);
-      return CoroutinesRoom.createFlow(this.database, false, new String[]{"merge_history", "emoji_merge"}, new DaoCallable(this, query, 0));
+      return CoroutinesRoom.createFlow(this.database, false, new String[]{"merge_history", "emoji_merge"}, new HistoryQuery(this, query, 0));
    }
 
    public Flow<MergeHistoryData> getId(int id) {
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire(SELECT_JOINED + " WHERE merge_history.id = ?", 1);
       query.bindLong(1, id);
-      return CoroutinesRoom.createFlow(this.database, false, new String[]{"merge_history", "emoji_merge"}, new DaoCallable(this, query, 1));
+      return CoroutinesRoom.createFlow(this.database, false, new String[]{"merge_history", "emoji_merge"}, new HistoryQuery(this, query, 1));
    }
 }

@@ -12,12 +12,12 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /** Reads history rows joined with their merge: kind 0 every row, any other kind the first or null. */
-public final class DaoCallable implements Callable {
+public final class HistoryQuery implements Callable {
    public final HistoryDao dao;
    public final RoomSQLiteQuery query;
    public final int kind;
 
-   public DaoCallable(HistoryDao dao, RoomSQLiteQuery query, int kind) {
+   public HistoryQuery(HistoryDao dao, RoomSQLiteQuery query, int kind) {
       this.dao = dao;
       this.query = query;
       this.kind = kind;

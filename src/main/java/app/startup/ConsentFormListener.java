@@ -28,7 +28,6 @@ public final class ConsentFormListener implements ConsentForm.OnConsentFormDismi
 
     @Override // com.google.android.ump.ConsentForm.OnConsentFormDismissedListener
     public final void onConsentFormDismissed(FormError formError) {
-        int defaultValue = SplashActivity.DEFAULT_CODE;
         SplashActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // formError may be null, in which case this logs "null: null".

@@ -28,7 +28,6 @@ public final class ConsentInfoListener implements ConsentInformation.OnConsentIn
 
     @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener
     public final void onConsentInfoUpdateFailure(FormError formError) {
-        int defaultValue = SplashActivity.DEFAULT_CODE;
         SplashActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Logs code and message, e.g. code 2 with message "timeout" gives "2: timeout".
@@ -44,7 +43,6 @@ public final class ConsentInfoListener implements ConsentInformation.OnConsentIn
 
     @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener
     public final void onConsentInfoUpdateSuccess() {
-        int defaultValue = SplashActivity.DEFAULT_CODE;
         SplashActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // What happens next is decided by ConsentFormListener once the form is dismissed or

@@ -20,7 +20,6 @@ public final class InitCompleteListener implements OnInitializationCompleteListe
 
     @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        int defaultValue = SplashActivity.DEFAULT_CODE;
         SplashActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(initializationStatus, "it");

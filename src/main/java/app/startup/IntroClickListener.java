@@ -32,7 +32,6 @@ public final class IntroClickListener implements View.OnClickListener {
         IntroActivity activity = this.activity;
         switch (i) {
             case 0: {
-                int defaultValue = IntroActivity.STABILITY;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppPreferences.clearFirstOpenApp();
                 Intent intent = new Intent(activity, MainActivity.class);
@@ -42,7 +41,6 @@ public final class IntroClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultValue = IntroActivity.STABILITY;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppPreferences.clearFirstOpenApp();
                 Intent intent2 = new Intent(activity, MainActivity.class);
@@ -52,7 +50,6 @@ public final class IntroClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultValue = IntroActivity.STABILITY;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 views.FragmentBinding binding = activity.binding;
                 Intrinsics.checkNotNull(binding);

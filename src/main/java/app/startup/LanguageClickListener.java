@@ -32,13 +32,11 @@ public final class LanguageClickListener implements View.OnClickListener {
         LanguageActivity activity = this.activity;
         switch (i) {
             case 0: {
-                int defaultValue = LanguageActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             default: {
-                int defaultValue = LanguageActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (!activity.selectedLanguage.contentEquals("")) {
                     // First run: save the language and set is_first_run to false so this branch is

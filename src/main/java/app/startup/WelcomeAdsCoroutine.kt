@@ -7,6 +7,6 @@ import util.CoroutineUtils
 suspend fun WelcomeAdsCoroutine(activity: WelcomeActivity) {
     val mainCoro = AdConfig.nativeWelcomePool.state
 
-    // A new welcome state cancels the PrefsStringQueue run that is still in progress.
-    CoroutineUtils.collectLatest(mainCoro, PrefsStringQueue(activity, null))
+    // A new welcome state cancels the WelcomeAdCoroutine run that is still in progress.
+    CoroutineUtils.collectLatest(mainCoro, WelcomeAdCoroutine(activity, null))
 }

@@ -22,29 +22,29 @@ import kotlin.jvm.functions.Function2;
  * Reacts to the welcome native ad's load state. On Ready it obtains an ad once; for every state
  * except Shown it displays the held ad.
  */
-public final class PrefsStringQueue extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class WelcomeAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final WelcomeActivity activity;
 
-    public PrefsStringQueue(WelcomeActivity welcomeActivity, Continuation continuation) {
+    public WelcomeAdCoroutine(WelcomeActivity welcomeActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = welcomeActivity;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        PrefsStringQueue prefsStringQueue = new PrefsStringQueue(this.activity, continuation);
-        prefsStringQueue.state = obj;
-        return prefsStringQueue;
+        WelcomeAdCoroutine welcomeAdCoroutine = new WelcomeAdCoroutine(this.activity, continuation);
+        welcomeAdCoroutine.state = obj;
+        return welcomeAdCoroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Each call builds a fresh instance carrying the new state and runs it straight through;
         // nothing suspends.
-        PrefsStringQueue prefsStringQueue = (PrefsStringQueue) create((AdLoadState) obj, (Continuation) continuation);
+        WelcomeAdCoroutine welcomeAdCoroutine = (WelcomeAdCoroutine) create((AdLoadState) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        prefsStringQueue.invokeSuspend(unit);
+        welcomeAdCoroutine.invokeSuspend(unit);
         return unit;
     }
 

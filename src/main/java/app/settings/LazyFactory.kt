@@ -7,8 +7,8 @@ import java.io.File
 import kotlin.jvm.internal.Lambda
 import serializers.EnumEntriesDescriptor
 import serializers.EnumSerializerData
-import app.base.g_2
-import app.base.n_2
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
 
 public class LazyFactory(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any?>(0), DismissCallback {
     override fun invoke(): Any? {
@@ -28,7 +28,7 @@ public class LazyFactory(val kind: Int, val first: Any?, val second: Any?) : Lam
 
     }
 
-    fun buildDescriptor(): g_2 {
+    fun buildDescriptor(): SerialDescriptor {
         when(kind){
             1 -> {
                 val data = first as EnumSerializerData
@@ -45,7 +45,7 @@ public class LazyFactory(val kind: Int, val first: Any?, val second: Any?) : Lam
                     }
                     return elementDescriptor
                 } else {
-                    return data.overriddenDescriptor as g_2
+                    return data.overriddenDescriptor as SerialDescriptor
                 }
             }
 
@@ -53,7 +53,7 @@ public class LazyFactory(val kind: Int, val first: Any?, val second: Any?) : Lam
                 // Here the name comes first and the handler second, the reverse of kind 1.
                 val name = first  as String
                 val data = second as EnumSerializerData
-                return com.facebook.appevents.n_2.j(name, n_2.d, emptyArray<g_2>(), DispatchLambda(data, 24) as (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) -> Unit)
+                return com.facebook.appevents.n_2.j(name, StructureKind.OBJECT, emptyArray<SerialDescriptor>(), DispatchLambda(data, 24) as (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) -> Unit)
             }
         }
     }

@@ -1,3 +1,0 @@
-package app.base
-
-typealias g_2 = kotlinx.serialization.descriptors.SerialDescriptor

@@ -47,7 +47,7 @@ class SelectionHandler (private val adapter: RecyclerView.Adapter<*>,
                             )
                             Glide.with(frag.requireContext()).load(drawableResourceId)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(frag.binding!!.leftEmojiView)
-                            (frag.requireActivity() as MainActivity).addResultListener(
+                            (frag.requireActivity() as MainActivity).playSound(
                                 "select",
                                 GameWordDismissAction(frag, 1)
                             )
@@ -61,7 +61,7 @@ class SelectionHandler (private val adapter: RecyclerView.Adapter<*>,
                             )
                             Glide.with(frag.requireContext()).load(drawableResourceId)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(frag.binding!!.rightEmojiView)
-                            (frag.requireActivity() as MainActivity).addResultListener(
+                            (frag.requireActivity() as MainActivity).playSound(
                                 "select",
                                 GameWordDismissAction(frag, 2)
                             )

@@ -56,7 +56,7 @@ class SelectEmojiCallback(
             // stored first.
             fragment.restartCollectJob()
             fragment.updateMergeButton()
-            (fragment.requireActivity() as MainActivity).handleAction("select", e_2.g)
+            (fragment.requireActivity() as MainActivity).playSound("select", e_2.g)
         }
     }
 }

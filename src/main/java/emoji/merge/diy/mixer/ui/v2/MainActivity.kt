@@ -100,18 +100,6 @@ class MainActivity : BaseActivity() {
     /** The add game's "win" / "loss" sound. */
     fun onGameResult(result: String, onFinished: (() -> Unit)?) = playSound(result, onFinished)
 
-    /** The sound of a picked candidate; [onFinished] runs after it. */
-    fun setSelectListener(name: String, onFinished: () -> Unit) = playSound(name, onFinished)
-
-    /** The word game's pick sound; [onFinished] runs after it. */
-    fun addResultListener(name: String, onFinished: () -> Unit) = playSound(name, onFinished)
-
-    /** The word game's "win" / "loss" sound. */
-    fun logGameResult(result: String, onFinished: (() -> Unit)?) = playSound(result, onFinished)
-
-    /** The mix screen's pick sound; [onFinished] runs after it. */
-    fun handleAction(name: String, onFinished: (() -> Unit)?) = playSound(name, onFinished)
-
     /** A merge needs its picture, which comes over the network. */
     fun canSave(): Boolean = isNetworkAvailable()
 

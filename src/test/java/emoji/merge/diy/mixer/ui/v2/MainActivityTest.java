@@ -116,7 +116,7 @@ public class MainActivityTest {
         MediaPlayer[] sound = new MediaPlayer[1];
         ShadowMediaPlayer.setCreateListener((player, shadow) -> sound[0] = player);
 
-        activity.handleAction("select", null);
+        activity.playSound("select", null);
 
         assertEquals(ShadowMediaPlayer.State.END, Shadows.shadowOf(sound[0]).getState());
     }

@@ -139,7 +139,7 @@ class GameAddFragment : BaseBindingFragment<FragmentGameAddBinding>() {
         }
         if (isAdded) {
             val activity = requireActivity() as MainActivity
-            activity.setSelectListener("select", GameAddAction(this, 3))
+            activity.playSound("select", GameAddAction(this, 3))
         }
     }
 
@@ -160,7 +160,7 @@ class GameAddFragment : BaseBindingFragment<FragmentGameAddBinding>() {
         }
         if (isAdded) {
             val activity = requireActivity() as MainActivity
-            activity.setSelectListener("select", GameAddAction(this, 4))
+            activity.playSound("select", GameAddAction(this, 4))
         }
     }
 

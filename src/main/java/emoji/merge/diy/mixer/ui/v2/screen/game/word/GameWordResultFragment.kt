@@ -206,7 +206,7 @@ class GameWordResultFragment : BaseBindingFragment<GameWordResultBinding>(){
             won = true
             binding.animationWin.playAnimation()
             binding.animationWin.visibility = View.VISIBLE
-            (requireActivity() as MainActivity).logGameResult("win", null)
+            (requireActivity() as MainActivity).playSound("win", null)
             
         }else{
             binding.viewResultFailed.visibility = View.VISIBLE
@@ -226,7 +226,7 @@ class GameWordResultFragment : BaseBindingFragment<GameWordResultBinding>(){
             won = false
             binding.animationWin.cancelAnimation()
             binding.animationWin.visibility = View.GONE
-            (requireActivity() as MainActivity).logGameResult("loss", null)
+            (requireActivity() as MainActivity).playSound("loss", null)
         }
         // The container is always cleared, so with no ad it stays empty while adsGroup remains
         // visible. A fetched ad is kept in adManager.

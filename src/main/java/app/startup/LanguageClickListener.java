@@ -62,7 +62,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                         // 268468224. This screen is not finished explicitly here.
                         AppPreferences.setLanguage(activity.selectedLanguage);
                         Intent intent = new Intent(activity, (Class<?>) MainActivity.class);
-                        intent.setFlags(268468224);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         activity.startActivity(intent);
                         break;
                     }

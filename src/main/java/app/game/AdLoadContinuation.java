@@ -44,7 +44,6 @@ public final class AdLoadContinuation extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.i_2.s(result);
         AdLoadState adLoadState = (AdLoadState) this.addAdmobState;
         // A ready ad is taken from the pool only while the fragment holds none. Later Ready states

@@ -43,7 +43,6 @@ public final class MixEmojiContinuation extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.i_2.s(result);
         // emojiLeft, emojiRight and emojiMerge are each required; any of them being null ends in a
         // throw, with no history written.

@@ -38,7 +38,6 @@ public final class ResultButtonClickListener implements View.OnClickListener {
         // rather than being ignored.
         switch (action) {
             case 0:
-                int requestCode = GameAddResultFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Outside the reward state, an interstitial is shown before moving on only when
                 // the collection setting is on. Otherwise the screen navigates straight back to
@@ -82,7 +81,6 @@ public final class ResultButtonClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int requestCode2 = GameAddResultFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Any non-zero action runs MixEmojiContinuation, which saves the merge history.
                 s6.a_2.P(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), l0_2.b, 0, new MixEmojiContinuation(fragment, null), 2);

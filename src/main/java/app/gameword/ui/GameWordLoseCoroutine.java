@@ -16,7 +16,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs once the word is lost. It opens the result screen with isWin false and isTimeout false,
@@ -43,7 +42,6 @@ public final class GameWordLoseCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         i_2.s(obj);
         GameWordFragment gameWordFragment = this.fragment;
         GameWordData gameWordData = gameWordFragment.gameData;

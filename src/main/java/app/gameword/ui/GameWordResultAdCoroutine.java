@@ -26,7 +26,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Reacts to each ad load state on the result screen. It takes a ready native ad at most once per
@@ -62,7 +61,6 @@ public final class GameWordResultAdCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         i_2.s(obj);
         AdLoadState adLoadState = (AdLoadState) this.value;
         AdLoadState adLoadState2 = AdLoadState.Ready;

@@ -19,7 +19,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs when the countdown ends. It forces the timer label to "0s" and opens the result screen as a
@@ -49,7 +48,6 @@ public final class GameWordTimeoutCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         i_2.s(obj);
         int i = GameWordFragment.DEFAULT_INDEX;
         GameWordFragment gameWordFragment = this.fragment;

@@ -18,7 +18,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Redraws the countdown label from the fragment's wordLimit. For example, a wordLimit of 15 shows
@@ -48,7 +47,6 @@ public final class GameWordTimerCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         i_2.s(obj);
         int i = GameWordFragment.DEFAULT_INDEX;
         GameWordFragment gameWordFragment = this.fragment;

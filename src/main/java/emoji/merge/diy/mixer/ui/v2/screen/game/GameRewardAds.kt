@@ -11,6 +11,6 @@ suspend fun loadRewardNativeAd(fragment: GameRewardFragment) {
     pool.obtain(fragment.requireContext(), true, null)
     if (pool.state.first { it == AdLoadState.Ready || it == AdLoadState.Failure } != AdLoadState.Ready) return
     val adUnit = pool.obtain(fragment.requireContext(), false, null) as NativeAdUnit? ?: return
-    fragment.viewModel = adUnit
+    fragment.nativeAdUnit = adUnit
     adUnit.showAd(fragment.binding?.adsGroup ?: return)
 }

@@ -30,7 +30,7 @@ import settings.AppPreferences
 
 class GameRewardFragment : BaseBindingFragment<GameRewardBinding>() {
     private val args: GameRewardFragmentArgs by navArgs()
-    var viewModel: NativeAdUnit? = null
+    var nativeAdUnit: NativeAdUnit? = null
 
     var rewardType = ""
 

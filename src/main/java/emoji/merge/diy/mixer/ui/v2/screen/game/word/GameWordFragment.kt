@@ -19,7 +19,7 @@ import app.gameword.ui.GameWordDismissAction
 import app.gameword.ui.GameWordFragmentHolder
 import app.gameword.ui.gameWordLoadEmojisCoroutine
 import app.gameword.ui.gameWordStartCoroutine
-import app.gameword.ui.gameWordTimerCoroutine2
+import app.gameword.ui.gameWordCountdownCoroutine
 import app.history.ui.NavigateRunnable
 import app.tracking.y_2
 import banner.BannerContainerBinding
@@ -81,7 +81,7 @@ class GameWordFragment : BaseBindingFragment<FragmentGameWordBinding>() {
         fun startTimerJob(fragment: GameWordFragment) {
             fragment.updateJob?.cancel()
             fragment.updateJob = fragment.lifecycleScope.launch(Dispatchers.IO) {
-                gameWordTimerCoroutine2(fragment)
+                gameWordCountdownCoroutine(fragment)
             }
         }
     }

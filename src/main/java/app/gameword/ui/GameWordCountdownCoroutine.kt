@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Counts wordLimit down once a second. It returns whenever paused or detached, so resuming needs a
  * new job, as action 3 does with startTimerJob.
  */
-suspend fun CoroutineScope.gameWordTimerCoroutine2(fragment: GameWordFragment) {
+suspend fun CoroutineScope.gameWordCountdownCoroutine(fragment: GameWordFragment) {
     if (!isActive) return
     // 检查是否已暂停或 Fragment 未添加
     if (fragment.paused || !fragment.isAdded) return

@@ -62,7 +62,7 @@ public final class GameAddRunnable implements Runnable {
                     textView = binding.countText;
                 }
                 if (textView != null) {
-                    textView.setText(this.fragment.count + "");
+                    textView.setText(this.fragment.timeLeft + "");
                     break;
                 } else {
                     break;

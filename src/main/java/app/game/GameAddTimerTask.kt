@@ -12,9 +12,9 @@ class GameAddTimerTask(private val fragment: GameAddFragment, private val kind: 
     override fun run() {
         val activity = fragment.activity ?: return
         if (kind == 1) {
-            fragment.count--
+            fragment.timeLeft--
             activity.runOnUiThread(GameAddRunnable(fragment, 3))
-            if (fragment.count <= 0) {
+            if (fragment.timeLeft <= 0) {
                 fragment.timer.cancel()
                 activity.runOnUiThread(GameAddRunnable(fragment, 2))
             }

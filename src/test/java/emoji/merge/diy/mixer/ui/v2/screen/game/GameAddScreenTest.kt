@@ -81,9 +81,9 @@ class GameAddScreenTest {
         assertTrue(fragment.leftEmojis.any { it.code == "1f600" } && fragment.rightEmojis.any { it.code == "1f436" })
         assertEquals(View.GONE, b.btnLeft4.visibility)
         // A 60 s countdown, one second a tick, shown in the count label.
-        settle { b.countText.text.toString() == fragment.count.toString() }
-        assertTrue(fragment.count in 1..59)
-        assertEquals(fragment.count.toString(), b.countText.text.toString())
+        settle { b.countText.text.toString() == fragment.timeLeft.toString() }
+        assertTrue(fragment.timeLeft in 1..59)
+        assertEquals(fragment.timeLeft.toString(), b.countText.text.toString())
     }
 
     @Test
@@ -126,7 +126,7 @@ class GameAddScreenTest {
         nav().navigate(R.id.action_gameListFragment_to_gameAddFragment, ToGameAddFragmentAction(EmojiMerge(72, "1f600", "1f436", "20201001")).arguments)
         shadowOf(Looper.getMainLooper()).idle()
         val next = activity.shownScreen() as GameAddFragment
-        next.count = 1
+        next.timeLeft = 1
         settle { nav().currentDestination!!.id == R.id.gameResultFragment }
         assertEquals(activity.getString(R.string.time_out), status())
     }
@@ -145,15 +145,15 @@ class GameAddScreenTest {
         fragment.binding!!.btnPause.performClick()
         activity.supportFragmentManager.executePendingTransactions()
         val dialog = activity.supportFragmentManager.findFragmentByTag("PauseGameDialog") as DialogFragment
-        val count = fragment.count
+        val count = fragment.timeLeft
         Thread.sleep(1300)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(count, fragment.count)
+        assertEquals(count, fragment.timeLeft)
         dialog.requireView().findViewById<View>(R.id.btn_continue)!!.performClick()
         activity.supportFragmentManager.executePendingTransactions()
         assertFalse(fragment.isPaused)
-        settle { fragment.count < count }
-        assertTrue(fragment.count < count)
+        settle { fragment.timeLeft < count }
+        assertTrue(fragment.timeLeft < count)
     }
 
     @Test

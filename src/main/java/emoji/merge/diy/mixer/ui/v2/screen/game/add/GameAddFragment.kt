@@ -65,7 +65,7 @@ class GameAddFragment : BaseBindingFragment<FragmentGameAddBinding>() {
     var timer: Timer = Timer()
     var delayTimer: Timer = Timer()
     @JvmField
-    var count = 60
+    var timeLeft = 60
     lateinit var viewModel: EmojiMixViewModel
 
     override fun createBinding(): FragmentGameAddBinding =

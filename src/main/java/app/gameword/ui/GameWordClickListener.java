@@ -7,21 +7,21 @@ import kotlin.jvm.internal.Intrinsics;
 import emoji.merge.diy.mixer.ui.v2.screen.game.word.GameWordFragment;
 
 /**
- * One listener serves two buttons, chosen by switching_field. Value 0 hands the click to the
+ * One listener serves two buttons, chosen by action. Value 0 hands the click to the
  * activity's OnBackPressedDispatcher. Every other value, not only 1, pauses the game.
  */
 public final class GameWordClickListener implements View.OnClickListener {
-    public final int switching_field;
+    public final int action;
     public final GameWordFragment fragment;
 
     public GameWordClickListener(GameWordFragment gameWordFragment, int i) {
-        this.switching_field = i;
+        this.action = i;
         this.fragment = gameWordFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        switch (this.switching_field) {
+        switch (this.action) {
             case 0:
                 GameWordFragment gameWordFragment = this.fragment;
                 int i2 = GameWordFragment.DEFAULT_INDEX;

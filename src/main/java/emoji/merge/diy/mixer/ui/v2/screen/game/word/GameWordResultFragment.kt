@@ -37,7 +37,7 @@ import settings.AppPreferences
 
 class GameWordResultFragment : BaseBindingFragment<GameWordResultBinding>(){
     
-    private val viewModel: GameWordResultArgs by navArgs()
+    private val args: GameWordResultArgs by navArgs()
     
     lateinit var gameWordData: GameWordData
     var won = false
@@ -132,11 +132,11 @@ class GameWordResultFragment : BaseBindingFragment<GameWordResultBinding>(){
         super.onCreate(savedInstanceState)
         // When the argument is null the lateinit stays unset, and the reads in onViewCreated then
         // throw. The caller must pass non-null data.
-        viewModel.gameWordData?.let {
+        args.gameWordData?.let {
             gameWordData = it
         }
-        won = viewModel.isWin
-        timedOut = viewModel.isTimeout
+        won = args.isWin
+        timedOut = args.isTimeout
         y_2.e("GameWordResultScreen", "GameWordResultFragment")
     }
 

@@ -36,7 +36,6 @@ import app.game.GameAddClickListener
 import app.game.GameAddFragmentArgs
 import app.game.GameAddTimerTask
 import app.game.loadGameEmojis
-import app.game.TaskHost
 import app.game.WrongDialogListener
 import app.mix.EmojiMixViewModel
 import banner.BannerContainerBinding as BannerHolder
@@ -295,7 +294,7 @@ class GameAddFragment : BaseBindingFragment<FragmentGameAddBinding>() {
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { loadGameEmojis() }
             }
         } else {
-            navigate(TaskHost.nextAction())
+            navigate(GameAddFragmentDirections.actionGameAddFragmentToGameListFragment())
         }
 
         // Listener ids: 0 is back, 1–4 are the left slots, 5–8 are the right slots, and 9 is

@@ -33,11 +33,11 @@ public final class MixEmojiContinuation extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        final MixEmojiContinuation anydif = (MixEmojiContinuation) create(
+        final MixEmojiContinuation coroutine = (MixEmojiContinuation) create(
                 (CoroutineScope) value,
                 (kotlin.coroutines.Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        anydif.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 

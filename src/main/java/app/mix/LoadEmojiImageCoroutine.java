@@ -1,6 +1,7 @@
 package app.mix;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -45,8 +46,8 @@ public final class LoadEmojiImageCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.i_2.s(obj);
         Context context = this.context;
-        RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(context).asBitmap()
-                .load(this.imageSource).diskCacheStrategy(DiskCacheStrategy.ALL)).dontAnimate();
+        RequestBuilder<Bitmap> request = Glide.with(context).asBitmap()
+                .load(this.imageSource).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate();
         // The request is passed along with the target because the target's callback receives the
         // bitmap later.
         request.into(new EmojiImageTarget(this.viewModel, context, this.name));

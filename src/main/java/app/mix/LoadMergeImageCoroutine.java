@@ -1,5 +1,6 @@
 package app.mix;
 
+import android.graphics.drawable.Drawable;
 import kotlin.coroutines.Continuation;
 import databinding.FragmentEmojiMixResultBinding;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -41,8 +42,8 @@ public final class LoadMergeImageCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.i_2.s(obj);
         EmojiMixResultFragment fragment = this.fragment;
-        RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(fragment.requireActivity())
-                .load(this.imageSource).diskCacheStrategy(DiskCacheStrategy.ALL)).dontAnimate();
+        RequestBuilder<Drawable> request = Glide.with(fragment.requireActivity())
+                .load(this.imageSource).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate();
         int instanceCount = EmojiMixResultFragment.instanceCount;
         FragmentEmojiMixResultBinding binding = (FragmentEmojiMixResultBinding) fragment.binding;
         // Throws if fragment.binding is null, so this must run only while the binding is set.

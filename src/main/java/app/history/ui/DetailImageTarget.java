@@ -39,7 +39,7 @@ public final class DetailImageTarget extends CustomTarget {
         // Skipped once the fragment is detached, since requireActivity would then throw
         // IllegalStateException.
         if (collectionDetailFragment.isAdded()) {
-            RequestBuilder request = (RequestBuilder) Glide.with(collectionDetailFragment.requireActivity()).load(this.data.getMergeLink()).diskCacheStrategy(DiskCacheStrategy.NONE);
+            RequestBuilder<Drawable> request = Glide.with(collectionDetailFragment.requireActivity()).load(this.data.getMergeLink()).diskCacheStrategy(DiskCacheStrategy.NONE);
             int i = CollectionDetailFragment.initFlag;
             CollectionDetailBinding collectionDetailBinding = (CollectionDetailBinding) collectionDetailFragment.binding;
             Intrinsics.checkNotNull(collectionDetailBinding);

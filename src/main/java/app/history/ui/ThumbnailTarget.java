@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -41,6 +40,6 @@ public final class ThumbnailTarget extends CustomTarget {
         // The item is read by the stored position, so the list must still hold that index here, or
         // get throws IndexOutOfBoundsException.
         HistoryViewHolder historyViewHolder = this.holder;
-        ((RequestBuilder) Glide.with(historyViewHolder.icon.getContext()).load(((MergeHistoryData) this.adapter.items.get(this.position)).getMergeLink()).diskCacheStrategy(DiskCacheStrategy.NONE)).into(historyViewHolder.icon);
+        Glide.with(historyViewHolder.icon.getContext()).load(((MergeHistoryData) this.adapter.items.get(this.position)).getMergeLink()).diskCacheStrategy(DiskCacheStrategy.NONE).into(historyViewHolder.icon);
     }
 }

@@ -46,7 +46,6 @@ public final class EmojiMixViewModel extends ViewModel {
       MutableStateFlow ratingPrompt = StateFlowKt.MutableStateFlow(Boolean.FALSE);
       this._ratingPrompt = ratingPrompt;
       this.ratingPromptState = ratingPrompt;
-      StateFlowKt.MutableStateFlow(Boolean.FALSE);
    }
 
    /**

@@ -15,7 +15,6 @@ import app.ads3.AdConfig;
 import databinding.CollectionDetailBinding;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -50,7 +49,6 @@ public final class AdLoaderCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.i_2.s(obj);
         AdLoadState adLoadState = (AdLoadState) this.state;
         AdLoadState ready = AdLoadState.Ready;

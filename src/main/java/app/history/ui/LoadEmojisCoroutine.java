@@ -18,7 +18,6 @@ import m8.b_2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -53,7 +52,6 @@ public final class LoadEmojisCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.i_2.s(obj);
         CollectionDetailFragment collectionDetailFragment = this.fragment;
         RequestBuilder<Bitmap> request = Glide.with(collectionDetailFragment.requireActivity()).asBitmap().load(this.$file).diskCacheStrategy(DiskCacheStrategy.ALL);

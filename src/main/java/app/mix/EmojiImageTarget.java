@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelKt;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -35,6 +37,6 @@ public final class EmojiImageTarget extends CustomTarget {
       // The request must decode to a Bitmap. Any other resource type throws ClassCastException
       // here.
       Bitmap bitmap = (Bitmap)object;
-      s6.a_2.P(ViewModelKt.getViewModelScope(this.viewModel), Dispatchers.getIO(), 0, new SaveBitmapToCacheCoroutine(this.context, this.name, bitmap, null), 2);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveBitmapToCacheCoroutine(this.context, this.name, bitmap, null));
    }
 }

@@ -17,6 +17,8 @@ import emoji.merge.diy.mixer.data.local.EmojiDatabase;
 import emoji.merge.diy.mixer.data.local.entities.Emoji;
 import emoji.merge.diy.mixer.data.local.entities.EmojiMerge;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -142,7 +144,7 @@ public final class EmojiMixViewModel extends ViewModel {
 
    public final void saveMergeHistory(Context context, EmojiMerge emojiMerge) {
       // The insert is not awaited, and it is cancelled if the view model is cleared first.
-      s6.a_2.P(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), 0, new SaveMergeHistoryCoroutine(context, emojiMerge, this, null), 2);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveMergeHistoryCoroutine(context, emojiMerge, this, null));
    }
 
    /** The side selection, which the mix screen redraws its slots on. */

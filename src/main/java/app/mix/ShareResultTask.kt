@@ -1,6 +1,7 @@
 package app.mix
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Build
@@ -30,7 +31,7 @@ class ShareResultTask(
                 return
             }
             // Any result other than 0 launches the permission request instead of saving.
-            if (ContextCompat.checkSelfPermission(fragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(fragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 fragment.storagePermissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE")
             } else {
                 fragment.saveResultImage()

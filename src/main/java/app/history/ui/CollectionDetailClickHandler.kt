@@ -2,6 +2,7 @@ package app.history.ui
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Build
@@ -52,7 +53,7 @@ class CollectionDetailClickHandler(
                 val neededPermissions = mutableListOf<String>()
                 for (perm in permissions) {
                     // 0 means granted, so only permissions not yet held are collected.
-                    if (ContextCompat.checkSelfPermission(fragment.requireActivity(), perm) != 0) {
+                    if (ContextCompat.checkSelfPermission(fragment.requireActivity(), perm) != PackageManager.PERMISSION_GRANTED) {
                         neededPermissions.add(perm)
                     }
                 }

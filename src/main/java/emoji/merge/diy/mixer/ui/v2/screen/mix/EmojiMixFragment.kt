@@ -68,7 +68,7 @@ class EmojiMixFragment : BaseFragment<EmojiMixBinding>() {
      * Must equal one of the EmojiCategories values. The initial value equals FACE, so tapping
      * button_1 first does nothing.
      */
-    var selectedCategory = "face"
+    var selectedCategory = EmojiCategories.FACE
 
     companion object {
         const val DEFAULT_INDEX = 0

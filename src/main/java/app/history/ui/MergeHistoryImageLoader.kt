@@ -25,7 +25,7 @@ class MergeHistoryImageLoader(
 
         // Only the first emitted value is used; when no row matches, the result is null and
         // loading stops.
-        val mergeHistoryData = flow.first() as MergeHistoryData?
+        val mergeHistoryData: MergeHistoryData? = flow.first()
         if (mergeHistoryData == null) return
 
         // Same cacheDir/images folder the share action writes to; it is created if absent.
@@ -35,10 +35,9 @@ class MergeHistoryImageLoader(
         }
 
         val destination = File(imagesDir, mergeHistoryData.nameFileTemp)
-        val mainDispatcher = Dispatchers.Main
 
         // The destination file is only named here, then handed to LoadEmojisCoroutine with the row
         // on the main dispatcher.
-        withContext(mainDispatcher, LoadEmojisCoroutine(fragment, destination, mergeHistoryData, null) as suspend CoroutineScope.() -> Unit)
+        withContext(Dispatchers.Main, LoadEmojisCoroutine(fragment, destination, mergeHistoryData, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -44,7 +44,6 @@ public final class LoadMergeImageCoroutine extends SuspendLambda implements Func
         EmojiMixResultFragment fragment = this.fragment;
         RequestBuilder<Drawable> request = Glide.with(fragment.requireActivity())
                 .load(this.imageSource).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate();
-        int instanceCount = EmojiMixResultFragment.instanceCount;
         FragmentEmojiMixResultBinding binding = (FragmentEmojiMixResultBinding) fragment.binding;
         // Throws if fragment.binding is null, so this must run only while the binding is set.
         Intrinsics.checkNotNull(binding);

@@ -33,7 +33,6 @@ class CollectionDetailClickHandler(
     fun onClick(view: View) {
         when (mode) {
             0 -> {
-                val arg = CollectionDetailFragment.defaultValue
                 val permissions = arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -85,7 +84,6 @@ class CollectionDetailClickHandler(
                 }
             }
             else -> {
-                val arg = CollectionDetailFragment.defaultValue
                 val binding = fragment.binding
                 val imageView = binding!!.icEmojiDetail
 

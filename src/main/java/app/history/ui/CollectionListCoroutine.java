@@ -50,7 +50,6 @@ public final class CollectionListCoroutine extends SuspendLambda implements Func
         boolean empty = list.isEmpty();
         CollectionFragment collectionFragment = this.fragment;
         if (empty) {
-            int i = CollectionFragment.initFlag;
             CollectionBinding binding = (CollectionBinding) collectionFragment.binding;
             Intrinsics.checkNotNull(binding);
             // 8 is View.GONE and 0 is View.VISIBLE; the grid and the empty layout are always set
@@ -60,7 +59,6 @@ public final class CollectionListCoroutine extends SuspendLambda implements Func
             Intrinsics.checkNotNull(binding2);
             binding2.layoutEmpty.setVisibility(0);
         } else {
-            int i2 = CollectionFragment.initFlag;
             CollectionBinding binding = (CollectionBinding) collectionFragment.binding;
             Intrinsics.checkNotNull(binding);
             binding.rvCollection.setVisibility(0);

@@ -30,13 +30,11 @@ public final class DetailClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 CollectionDetailFragment fragment = this.value;
-                int i = CollectionDetailFragment.initFlag;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 CollectionDetailFragment fragment2 = this.value;
-                int i2 = CollectionDetailFragment.initFlag;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // A click after the fragment is detached does nothing, since requireActivity would
                 // throw IllegalStateException.

@@ -40,7 +40,6 @@ public final class DetailImageTarget extends CustomTarget {
         // IllegalStateException.
         if (collectionDetailFragment.isAdded()) {
             RequestBuilder<Drawable> request = Glide.with(collectionDetailFragment.requireActivity()).load(this.data.getMergeLink()).diskCacheStrategy(DiskCacheStrategy.NONE);
-            int i = CollectionDetailFragment.initFlag;
             CollectionDetailBinding collectionDetailBinding = (CollectionDetailBinding) collectionDetailFragment.binding;
             Intrinsics.checkNotNull(collectionDetailBinding);
             request.into(collectionDetailBinding.icEmojiDetail);
@@ -50,7 +49,6 @@ public final class DetailImageTarget extends CustomTarget {
     @Override
     public final void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
-        int i = CollectionDetailFragment.initFlag;
         CollectionDetailFragment collectionDetailFragment = this.fragment;
         // A result that arrives after the binding is null or the fragment is detached is dropped,
         // not drawn.

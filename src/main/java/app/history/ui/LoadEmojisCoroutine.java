@@ -64,7 +64,6 @@ public final class LoadEmojisCoroutine extends SuspendLambda implements Function
         // getIdentifier returns 0 when no drawable has the built name, so an emoji without a
         // matching emoji_ drawable passes id 0, which names no resource.
         RequestBuilder leftRequest = Glide.with(collectionDetailFragment.requireActivity()).load(new Integer(leftIdentifier));
-        int i = CollectionDetailFragment.initFlag;
         // This runs without an isAdded guard, so it must start only while the fragment has an
         // activity and a binding; requireActivity throws IllegalStateException otherwise.
         CollectionDetailBinding leftBinding = (CollectionDetailBinding) collectionDetailFragment.binding;

@@ -214,9 +214,5 @@ class CollectionDetailFragment : BaseBindingFragment<CollectionDetailBinding>() 
 
     companion object {
         const val TAG_COLLECTION_DETAIL_SCREEN: String = "CollectionDetailScreen"
-
-        const val initFlag: Int = 0
-
-        const val defaultValue: Int = 0
     }
 }

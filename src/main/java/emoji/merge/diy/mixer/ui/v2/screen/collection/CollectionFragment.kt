@@ -94,8 +94,6 @@ class CollectionFragment : BaseBindingFragment<CollectionBinding>() {
 
         const val TAG_COLLECTION_SCREEN: String = "CollectionScreen"
 
-        const val initFlag: Int = 0
-
 
         /**
          * Declared as an extension in the companion, so it is called as this.navigateTo from

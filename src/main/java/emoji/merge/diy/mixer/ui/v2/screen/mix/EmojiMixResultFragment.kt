@@ -80,7 +80,6 @@ class EmojiMixResultFragment : BaseBindingFragment<FragmentEmojiMixResultBinding
 
     companion object {
         const val DEFAULT_INDEX = 0
-        const val instanceCount = 0
     }
 
     /**

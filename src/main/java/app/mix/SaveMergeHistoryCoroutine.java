@@ -12,8 +12,6 @@ import emoji.merge.diy.mixer.data.local.entities.EmojiMerge;
 import emoji.merge.diy.mixer.data.local.entities.MergeHistory;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
 import kotlin.Unit;
 
 /**
@@ -61,15 +59,15 @@ public final class SaveMergeHistoryCoroutine extends SuspendLambda implements Fu
         String secondCode = secondEmoji == null ? merge.getSecondEmoji() : secondEmoji.getCode();
         // The history row is linked to its merge through merge.getId().
         MergeHistory history = new MergeHistory(null, firstCode, secondCode, id, new java.util.Date());
-        ((RoomDatabase) historyDao.database).assertNotSuspendingTransaction();
-        ((RoomDatabase) historyDao.database).beginTransaction();
+        historyDao.database.assertNotSuspendingTransaction();
+        historyDao.database.beginTransaction();
         // The insert runs in its own transaction. If insert throws, endTransaction runs without
         // setTransactionSuccessful, so the row is rolled back and the exception propagates.
         try {
-            ((EntityInsertionAdapter) historyDao.insertionAdapter).insert(history);
-            ((RoomDatabase) historyDao.database).setTransactionSuccessful();
+            historyDao.insertionAdapter.insert(history);
+            historyDao.database.setTransactionSuccessful();
         } finally {
-            ((RoomDatabase) historyDao.database).endTransaction();
+            historyDao.database.endTransaction();
         }
         return Unit.INSTANCE;
     }

@@ -29,6 +29,7 @@ import emoji.merge.diy.mixer.data.local.entities.Emoji
 import emoji.merge.diy.mixer.ui.v2.MainActivity
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.tracking.y_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.mix.EmojiMixViewModel
@@ -39,7 +40,6 @@ import app.mix.MixActionTask
 import app.mix.SelectEmojiCallback
 import mix.EmojiPairAdapter
 import app.mix.SwipeDirection
-import pe.l0_2
 import settings.AppPreferences
 
 /**
@@ -153,7 +153,7 @@ class EmojiMixFragment : BaseFragment<EmojiMixBinding>() {
         collectJob?.cancel()
 
         // Khởi chạy lại job để thu thập giá trị mới
-        collectJob = lifecycleScope.launch(l0_2.b) {
+        collectJob = lifecycleScope.launch(Dispatchers.IO) {
             LoadEmojisCoroutine(this@EmojiMixFragment).invoke(this)
         }
     }

@@ -11,7 +11,6 @@ import emoji.merge.diy.mixer.ui.v2.screen.collection.CollectionDetailFragment
 class CollectionDetailLoadCoroutine(private val fragment: CollectionDetailFragment) {
 
     suspend fun run() {
-        val state = AdConfig.nativeDetailPool.state
-        CoroutineUtils.collectLatest(state, AdLoaderCoroutine(fragment, null))
+        CoroutineUtils.collectLatest(AdConfig.nativeDetailPool.state, AdLoaderCoroutine(fragment, null))
     }
 }

@@ -1,9 +1,9 @@
 package app.mix
 
-import emoji.merge.diy.mixer.data.local.entities.Emoji
 import emoji.merge.diy.mixer.data.local.entities.EmojiMerge
 import emoji.merge.diy.mixer.ui.v2.screen.mix.EmojiMixFragment
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import s6.a_2
 
 class MergeEmojiLoader(private val fragment: EmojiMixFragment) : suspend (EmojiMerge?) -> Unit {
@@ -14,7 +14,7 @@ class MergeEmojiLoader(private val fragment: EmojiMixFragment) : suspend (EmojiM
         if (emojiMerge == null) {
             return
         }
-        fragment.emojiMixViewModel.firstEmoji = a_2.y(EmojiMixViewModel.findEmojiByCode(fragment.requireActivity(), if (emojiMerge.firstEmoji == fragment.emojiMixViewModel.secondEmoji?.code) emojiMerge.secondEmoji else emojiMerge.firstEmoji)) as Emoji?
+        fragment.emojiMixViewModel.firstEmoji = EmojiMixViewModel.findEmojiByCode(fragment.requireActivity(), if (emojiMerge.firstEmoji == fragment.emojiMixViewModel.secondEmoji?.code) emojiMerge.secondEmoji else emojiMerge.firstEmoji).first()
         a_2.f0(Dispatchers.Main, ApplyFirstEmojiCoroutine(fragment, null))
     }
 }

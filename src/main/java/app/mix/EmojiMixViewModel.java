@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -81,7 +82,7 @@ public final class EmojiMixViewModel extends ViewModel {
       RoomDatabase database = (RoomDatabase)mergeDao.target;
       EmojiMergeQuery mergeQuery = new EmojiMergeQuery(mergeDao, query, 4);
       String[] tables = {"emoji_merge"};
-      return com.bumptech.glide.c_2.V(database, tables, mergeQuery);
+      return CoroutinesRoom.createFlow(database, false, tables, mergeQuery);
    }
 
    public static Flow<EmojiMerge> findRandomMerge(FragmentActivity activity) {
@@ -93,7 +94,7 @@ public final class EmojiMixViewModel extends ViewModel {
       RoomDatabase database = (RoomDatabase)mergeDao.target;
       EmojiMergeQuery mergeQuery = new EmojiMergeQuery(mergeDao, query, 3);
       String[] tables = {"emoji_merge"};
-      return com.bumptech.glide.c_2.V(database, tables, mergeQuery);
+      return CoroutinesRoom.createFlow(database, false, tables, mergeQuery);
    }
 
    public final Flow<EmojiMerge> findCurrentMerge(FragmentActivity activity) {
@@ -137,7 +138,7 @@ public final class EmojiMixViewModel extends ViewModel {
          RoomDatabase database = (RoomDatabase)mergeDao.target;
          EmojiMergeQuery mergeQuery = new EmojiMergeQuery(mergeDao, query, 1);
          String[] tables = {"emoji_merge"};
-         return com.bumptech.glide.c_2.V(database, tables, mergeQuery);
+         return CoroutinesRoom.createFlow(database, false, tables, mergeQuery);
       }
       return StateFlowKt.MutableStateFlow(null);
    }

@@ -7,10 +7,6 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.room.CoroutinesRoom
-import androidx.room.RoomDatabase
-import java.util.concurrent.Callable
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineScope
 
 /** Shared view and coroutine helpers under the name the files call. */
@@ -31,11 +27,6 @@ object c_2 {
     suspend fun n0(lifecycle: Lifecycle, block: suspend CoroutineScope.() -> Unit) {
         lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, block)
     }
-
-    /** The rows [callable] reads, read again each time one of [tables] changes (Room's query flow). */
-    @JvmStatic
-    fun <R> V(db: RoomDatabase, tables: Array<String>, callable: Callable<R>): Flow<R> =
-        CoroutinesRoom.createFlow(db, false, tables, callable)
 
     /** The drawable as a bitmap: its own bitmap, or the drawable drawn at its size. */
     @JvmStatic

@@ -1,12 +1,12 @@
 package app.json
 
-import kotlinx.serialization.json.JsonBuilder as f_2
+import kotlinx.serialization.json.JsonBuilder
 
 /**
- * Applies fixed values to each f_2 it is given; explicitNulls is the only one set to false.
+ * Applies fixed values to each JsonBuilder it is given; explicitNulls is the only one set to false.
  */
-object JsonSettings : (f_2) -> Unit {
-    override fun invoke(json: f_2) {
+object JsonSettings : (JsonBuilder) -> Unit {
+    override fun invoke(json: JsonBuilder) {
         json.ignoreUnknownKeys = true
         json.encodeDefaults = true
         json.explicitNulls = false

@@ -17,12 +17,11 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import emoji.merge.diy.mixer.R
 import g6.DialogUtils
 import kotlinx.coroutines.CoroutineScope
-import pe.l0_2
+import kotlinx.coroutines.Dispatchers
 import app.ads.AdManager
 import s6.a_2
 import adcore.AdLoadState
 import adcore.InterstitialAdManager
-import ue.r_2
 import java.lang.ref.WeakReference
 
 /**
@@ -37,7 +36,7 @@ class InterstitialAdPool @JvmOverloads constructor(adUnits: Array<AdUnit>,
                          @JvmField val loadingDelayMillis:Long = -1L, // time the loading dialog is shown before the ad
                          var loadingTextContent:String="",
                          @JvmField val disableCrossInterval:Boolean = false,
-                         coroutineScope: CoroutineScope = n_2.a(l0_2.b + a_2.c()))
+                         coroutineScope: CoroutineScope = n_2.a(Dispatchers.IO + a_2.c()))
                         : InterstitialAdManager<AdUnit>(*adUnits, enabled = autoReload, scope = coroutineScope) {
     private val delayBeforeShow = false // just set to false , showComingNext function will not be executed
     @JvmField var loadingDialog:Dialog? = null
@@ -214,7 +213,7 @@ class InterstitialAdPool @JvmOverloads constructor(adUnits: Array<AdUnit>,
             // Shows only if disableCrossInterval is set or more than j0_2.t has passed since
             // j0_2.s.
             if(disableCrossInterval || System.currentTimeMillis() - j0_2.s > j0_2.t){
-                a_2.P(scope, r_2.a) {
+                a_2.P(scope, Dispatchers.Main) {
                     // The safety check already ran above, so it is not repeated when showing.
                     showAdAfterDelay(act, callbackAdManager, this@InterstitialAdPool, unit, false)
                 }

@@ -2,7 +2,7 @@ package ads.interstitial
 
 import android.content.Context
 import com.bumptech.glide.d_2
-import pe.l0_2
+import kotlinx.coroutines.Dispatchers
 import s6.a_2
 import kotlin.jvm.internal.Ref
 
@@ -24,7 +24,7 @@ suspend fun loadAdsWithRetry(maxAttempts: Int, context: Context, callbackAdManag
         // The count drops before the wait, so waits grow. With maxAttempts 3 they are 2 s, 4 s and
         // 8 s, and the last one is followed only by a check.
         remainAttempt.element--
-        a_2.f0(l0_2.a){
+        a_2.f0(Dispatchers.Default){
             backoffDelay(maxAttempts, remainAttempt)
         }
         if (adUnit.ad != null) {

@@ -12,7 +12,7 @@ import databinding.ResultBinding;
 import emoji.merge.diy.mixer.R;
 import emoji.merge.diy.mixer.data.local.entities.EmojiMerge;
 import emoji.merge.diy.mixer.ui.v2.screen.game.add.GameAddResultFragment;
-import pe.l0_2;
+import kotlinx.coroutines.Dispatchers;
 import settings.AppPreferences;
 
 /**
@@ -83,7 +83,7 @@ public final class ResultButtonClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Any non-zero action runs MixEmojiContinuation, which saves the merge history.
-                s6.a_2.P(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), l0_2.b, 0, new MixEmojiContinuation(fragment, null), 2);
+                s6.a_2.P(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), 0, new MixEmojiContinuation(fragment, null), 2);
                 return;
         }
     }
